@@ -10,14 +10,14 @@ import android.view.animation.Interpolator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import unnamed.FooterInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Slides a footer down out of view while content scrolls down, and back in on upward scroll.
  */
 public class QuickReturnFooterBehavior extends CoordinatorLayout.Behavior<View> {
 
-    public static final Interpolator INTERPOLATOR = new FooterInterpolator();
+    public static final Interpolator INTERPOLATOR = new FastOutSlowInInterpolator();
 
     public boolean hiding;
     public boolean showing;

@@ -9,14 +9,14 @@ import com.brabenex.roadoonetwork.models.rankings.TeamRanking;
 
 import java.io.Serializable;
 
-import unnamed.ChallengesDataRealmInterface;
+import io.realm.ChallengesDataRealmProxyInterface;
 import unnamed.PriceFormatter;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
-public class ChallengesData extends RealmObject implements ItemType, Serializable, ChallengesDataRealmInterface
+public class ChallengesData extends RealmObject implements ItemType, Serializable, ChallengesDataRealmProxyInterface
 {
 
     @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.challenges;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder that extends no RealmObject and implements no Serializable, unlike the other models

@@ -2,12 +2,12 @@ package com.brabenex.roadoonetwork.models.challenges;
 
 import java.io.Serializable;
 
-import unnamed.LevelRealmInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.LevelRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
-public class Level extends RealmObject implements Serializable, LevelRealmInterface
+public class Level extends RealmObject implements Serializable, LevelRealmProxyInterface
 {
 
     @SerializedName("id_level")

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import unnamed.ObjectifRealmInterface;
+import io.realm.ObjectifRealmProxyInterface;
 import unnamed.PriceFormatter;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Goal and level progress for a challenge, held by ChallengesData through its objectif field and
  * persisted through Realm. Accessors delegate to realmGet$/realmSet$ so a managed proxy's
  * overrides apply; writing fields directly would bypass them.
  */
-public class Objectif extends RealmObject implements Serializable, ObjectifRealmInterface
+public class Objectif extends RealmObject implements Serializable, ObjectifRealmProxyInterface
 {
 
     /**

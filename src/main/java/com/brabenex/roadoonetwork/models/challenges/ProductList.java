@@ -2,15 +2,15 @@ package com.brabenex.roadoonetwork.models.challenges;
 
 import java.io.Serializable;
 
-import unnamed.ProductListRealmInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.ProductListRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link pair persisted through Realm. The two-argument constructor builds one in a single call.
  */
-public class ProductList extends RealmObject implements Serializable, ProductListRealmInterface
+public class ProductList extends RealmObject implements Serializable, ProductListRealmProxyInterface
 {
 
     @SerializedName("link")

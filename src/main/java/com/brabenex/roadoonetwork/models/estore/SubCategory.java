@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.estore;
 
-import unnamed.ie0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here is held as a String, including the count and the links. Nothing in this class
@@ -8,15 +8,15 @@ import unnamed.ie0;
  */
 public class SubCategory {
 
-    @ie0("id_category")
+    @SerializedName("id_category")
     private String idCategory;
-    @ie0("name")
+    @SerializedName("name")
     private String name;
-    @ie0("nb_prds")
+    @SerializedName("nb_prds")
     private String nbPrds;
-    @ie0("link")
+    @SerializedName("link")
     private String link;
-    @ie0("link_thumb")
+    @SerializedName("link_thumb")
     private String linkThumb;
 
     public SubCategory() {

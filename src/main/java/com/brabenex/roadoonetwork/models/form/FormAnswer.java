@@ -1,17 +1,17 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.Ls0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.FormAnswerRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
-public class FormAnswer extends fs0 implements Ls0 {
+public class FormAnswer extends RealmObject implements FormAnswerRealmProxyInterface {
 
-    @ie0("id_form_answer")
+    @SerializedName("id_form_answer")
     private int idFormAnswer;
-    @ie0("id_form_question")
+    @SerializedName("id_form_question")
     private int idFormQuestion;
-    @ie0("answer")
+    @SerializedName("answer")
     private String answer;
 
     /**
@@ -22,8 +22,8 @@ public class FormAnswer extends fs0 implements Ls0 {
 
     public FormAnswer() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -5,54 +5,54 @@ import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
 import java.io.Serializable;
 
-import unnamed.Ns0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.FormDataRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Serializable reaches every non-transient field, including the two bs0 lists. Serialization fails
+ * Serializable reaches every non-transient field, including the two RealmList lists. Serialization fails
  * at runtime if the objects actually held there are not serializable.
  */
-public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
+public class FormData extends RealmObject implements ItemType, Serializable, FormDataRealmProxyInterface {
 
-    @ie0("id_form")
+    @SerializedName("id_form")
     private int idForm;
-    @ie0("title")
+    @SerializedName("title")
     private String title;
-    @ie0("description")
+    @SerializedName("description")
     private String description;
-    @ie0("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
-    @ie0("multi_answers")
+    @SerializedName("multi_answers")
     private int multiAnswers;
     /**
      * The start and end dates stay as raw strings. Nothing here parses them or checks that dateFin
      * falls after dateDebut.
      */
-    @ie0("date_debut")
+    @SerializedName("date_debut")
     private String dateDebut;
-    @ie0("date_fin")
+    @SerializedName("date_fin")
     private String dateFin;
-    @ie0("user_answers")
+    @SerializedName("user_answers")
     private boolean userAnswers;
-    @ie0("nb_questions")
+    @SerializedName("nb_questions")
     private int nbQuestions;
-    @ie0("nb_user_answers")
+    @SerializedName("nb_user_answers")
     private int nbUserAnswers;
     /**
      * totalWins and totalValue are doubles, so sums over them can carry rounding error. Compare
      * them with a tolerance rather than ==.
      */
-    @ie0("total_wins")
+    @SerializedName("total_wins")
     private double totalWins;
-    @ie0("total_value")
+    @SerializedName("total_value")
     private double totalValue;
-    @ie0("questions")
-    private bs0<FormQuestion> formQuestions;
-    @ie0("user_results")
-    private bs0<FormResult> userResults;
+    @SerializedName("questions")
+    private RealmList<FormQuestion> formQuestions;
+    @SerializedName("user_results")
+    private RealmList<FormResult> userResults;
 
     /**
      * finished has no annotation, but unlike FormAnswer.isSelected it still has
@@ -63,8 +63,8 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
 
     public FormData() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This reset runs after the instanceof block and goes through the overridable setter, so a
         // subclass sees it. userResults is not reset here and is left as the earlier steps leave
@@ -84,7 +84,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
         return realmGet$description();
     }
 
-    public bs0<FormQuestion> getFormQuestions() {
+    public RealmList<FormQuestion> getFormQuestions() {
         return realmGet$formQuestions();
     }
 
@@ -125,7 +125,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
         return realmGet$totalWins();
     }
 
-    public bs0<FormResult> getUserResults() {
+    public RealmList<FormResult> getUserResults() {
         return realmGet$userResults();
     }
 
@@ -161,7 +161,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
         realmSet$finished(finished);
     }
 
-    public void setFormQuestions(bs0<FormQuestion> formQuestions) {
+    public void setFormQuestions(RealmList<FormQuestion> formQuestions) {
         realmSet$formQuestions(formQuestions);
     }
 
@@ -201,7 +201,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
         realmSet$userAnswers(userAnswers);
     }
 
-    public void setUserResults(bs0<FormResult> userResults) {
+    public void setUserResults(RealmList<FormResult> userResults) {
         realmSet$userResults(userResults);
     }
 
@@ -226,7 +226,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
     }
 
     @Override
-    public bs0 realmGet$formQuestions() {
+    public RealmList realmGet$formQuestions() {
         return this.formQuestions;
     }
 
@@ -276,7 +276,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
     }
 
     @Override
-    public bs0 realmGet$userResults() {
+    public RealmList realmGet$userResults() {
         return this.userResults;
     }
 
@@ -301,7 +301,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
     }
 
     @Override
-    public void realmSet$formQuestions(bs0 formQuestions) {
+    public void realmSet$formQuestions(RealmList formQuestions) {
         this.formQuestions = formQuestions;
     }
 
@@ -351,7 +351,7 @@ public class FormData extends fs0 implements ItemType, Serializable, Ns0 {
     }
 
     @Override
-    public void realmSet$userResults(bs0 userResults) {
+    public void realmSet$userResults(RealmList userResults) {
         this.userResults = userResults;
     }
 }

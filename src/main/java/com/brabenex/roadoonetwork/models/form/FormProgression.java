@@ -1,23 +1,23 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.Ps0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.lv0;
+import io.realm.FormProgressionRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Neither field carries the ie0 annotation that the other form models put on their fields.
  */
-public class FormProgression extends fs0 implements Ps0 {
+public class FormProgression extends RealmObject implements FormProgressionRealmProxyInterface {
 
     private int idForm;
 
-    private bs0<UserAnswer> userReponses;
+    private RealmList<UserAnswer> userReponses;
 
     public FormProgression() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The list is reset through the overridable setter after the instanceof block, so
         // getUserReponses() returns null until a list is set.
@@ -28,7 +28,7 @@ public class FormProgression extends fs0 implements Ps0 {
         return realmGet$idForm();
     }
 
-    public bs0<UserAnswer> getUserReponses() {
+    public RealmList<UserAnswer> getUserReponses() {
         return realmGet$userReponses();
     }
 
@@ -36,7 +36,7 @@ public class FormProgression extends fs0 implements Ps0 {
         realmSet$idForm(idForm);
     }
 
-    public void setUserReponses(bs0<UserAnswer> userReponses) {
+    public void setUserReponses(RealmList<UserAnswer> userReponses) {
         realmSet$userReponses(userReponses);
     }
 
@@ -46,7 +46,7 @@ public class FormProgression extends fs0 implements Ps0 {
     }
 
     @Override
-    public bs0 realmGet$userReponses() {
+    public RealmList realmGet$userReponses() {
         return this.userReponses;
     }
 
@@ -56,7 +56,7 @@ public class FormProgression extends fs0 implements Ps0 {
     }
 
     @Override
-    public void realmSet$userReponses(bs0 userReponses) {
+    public void realmSet$userReponses(RealmList userReponses) {
         this.userReponses = userReponses;
     }
 }

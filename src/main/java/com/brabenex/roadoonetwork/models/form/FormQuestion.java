@@ -2,32 +2,32 @@ package com.brabenex.roadoonetwork.models.form;
 
 import java.util.List;
 
-import unnamed.Rs0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.FormQuestionRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
-public class FormQuestion extends fs0 implements Rs0 {
+public class FormQuestion extends RealmObject implements FormQuestionRealmProxyInterface {
 
-    @ie0("id_form_question")
+    @SerializedName("id_form_question")
     private int idFormQuestion;
-    @ie0("question")
+    @SerializedName("question")
     private String question;
-    @ie0("type_question")
+    @SerializedName("type_question")
     private String typeQuestion;
-    @ie0("value")
+    @SerializedName("value")
     private double value;
-    @ie0("allow_medias")
+    @SerializedName("allow_medias")
     private int allowMedias;
     /**
      * is_required and allowMedias are ints, not booleans. Callers decide which values mean
      * required or media allowed.
      */
-    @ie0("is_required")
+    @SerializedName("is_required")
     private int is_required;
-    @ie0("answers")
-    private bs0<FormAnswer> answers;
+    @SerializedName("answers")
+    private RealmList<FormAnswer> answers;
 
     /**
      * answerList is separate from answers, and setting one leaves the other unchanged.
@@ -49,8 +49,8 @@ public class FormQuestion extends fs0 implements Rs0 {
 
     public FormQuestion() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // answers is reset through the overridable setter after the instanceof block, so
         // getAnswers() can return null and callers must check for it.
@@ -65,7 +65,7 @@ public class FormQuestion extends fs0 implements Rs0 {
         return this.answerList;
     }
 
-    public bs0<FormAnswer> getAnswers() {
+    public RealmList<FormAnswer> getAnswers() {
         return realmGet$answers();
     }
 
@@ -117,7 +117,7 @@ public class FormQuestion extends fs0 implements Rs0 {
         this.answerList = list;
     }
 
-    public void setAnswers(bs0<FormAnswer> answers) {
+    public void setAnswers(RealmList<FormAnswer> answers) {
         realmSet$answers(answers);
     }
 
@@ -167,7 +167,7 @@ public class FormQuestion extends fs0 implements Rs0 {
     }
 
     @Override
-    public bs0 realmGet$answers() {
+    public RealmList realmGet$answers() {
         return this.answers;
     }
 
@@ -202,7 +202,7 @@ public class FormQuestion extends fs0 implements Rs0 {
     }
 
     @Override
-    public void realmSet$answers(bs0 answers) {
+    public void realmSet$answers(RealmList answers) {
         this.answers = answers;
     }
 

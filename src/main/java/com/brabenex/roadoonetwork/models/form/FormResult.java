@@ -3,29 +3,29 @@ package com.brabenex.roadoonetwork.models.form;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.Ts0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.FormResultRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Every annotated value is a String, including idForm, which FormData holds as an int. Matching a
  * result to its form needs a conversion on one side.
  */
-public class FormResult extends fs0 implements ItemType, Ts0 {
+public class FormResult extends RealmObject implements ItemType, FormResultRealmProxyInterface {
 
-    @ie0("answers")
-    private bs0<UserAnswer> answers;
-    @ie0("date_add")
+    @SerializedName("answers")
+    private RealmList<UserAnswer> answers;
+    @SerializedName("date_add")
     private String dateAdd;
-    @ie0("id_answer")
+    @SerializedName("id_answer")
     private String idAnswer;
-    @ie0("id_customer")
+    @SerializedName("id_customer")
     private String id_customer;
-    @ie0("id_form")
+    @SerializedName("id_form")
     private String idForm;
-    @ie0("wins")
+    @SerializedName("wins")
     private String wins;
 
     /**
@@ -38,15 +38,15 @@ public class FormResult extends fs0 implements ItemType, Ts0 {
 
     public FormResult() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // answers is reset through the overridable setter, so it starts null and getAnswers()
         // needs a null check.
         realmSet$answers(null);
     }
 
-    public bs0<UserAnswer> getAnswers() {
+    public RealmList<UserAnswer> getAnswers() {
         return realmGet$answers();
     }
 
@@ -86,7 +86,7 @@ public class FormResult extends fs0 implements ItemType, Ts0 {
         return this.containsFiles;
     }
 
-    public void setAnswers(bs0<UserAnswer> answers) {
+    public void setAnswers(RealmList<UserAnswer> answers) {
         realmSet$answers(answers);
     }
 
@@ -119,7 +119,7 @@ public class FormResult extends fs0 implements ItemType, Ts0 {
     }
 
     @Override
-    public bs0 realmGet$answers() {
+    public RealmList realmGet$answers() {
         return this.answers;
     }
 
@@ -149,7 +149,7 @@ public class FormResult extends fs0 implements ItemType, Ts0 {
     }
 
     @Override
-    public void realmSet$answers(bs0 answers) {
+    public void realmSet$answers(RealmList answers) {
         this.answers = answers;
     }
 

@@ -1,22 +1,22 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.Vs0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.GetFormsRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
-public class GetForms extends fs0 implements Vs0 {
+public class GetForms extends RealmObject implements GetFormsRealmProxyInterface {
 
-    @ie0("forms")
-    private bs0<FormData> forms;
-    @ie0("finished")
-    private bs0<FormData> finished;
-    @ie0("user_coins")
+    @SerializedName("forms")
+    private RealmList<FormData> forms;
+    @SerializedName("finished")
+    private RealmList<FormData> finished;
+    @SerializedName("user_coins")
     private double userCoins;
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
-    @ie0("notification_count")
+    @SerializedName("notification_count")
     private String notificationCount;
 
     /**
@@ -27,8 +27,8 @@ public class GetForms extends fs0 implements Vs0 {
 
     public GetForms() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both lists are reset through the overridable setters after the instanceof block. Either
         // may be null until it is set.
@@ -36,11 +36,11 @@ public class GetForms extends fs0 implements Vs0 {
         realmSet$finished(null);
     }
 
-    public bs0<FormData> getFinished() {
+    public RealmList<FormData> getFinished() {
         return realmGet$finished();
     }
 
-    public bs0<FormData> getForms() {
+    public RealmList<FormData> getForms() {
         return realmGet$forms();
     }
 
@@ -63,11 +63,11 @@ public class GetForms extends fs0 implements Vs0 {
         realmSet$error(error);
     }
 
-    public void setFinished(bs0<FormData> finished) {
+    public void setFinished(RealmList<FormData> finished) {
         realmSet$finished(finished);
     }
 
-    public void setForms(bs0<FormData> forms) {
+    public void setForms(RealmList<FormData> forms) {
         realmSet$forms(forms);
     }
 
@@ -85,12 +85,12 @@ public class GetForms extends fs0 implements Vs0 {
     }
 
     @Override
-    public bs0 realmGet$finished() {
+    public RealmList realmGet$finished() {
         return this.finished;
     }
 
     @Override
-    public bs0 realmGet$forms() {
+    public RealmList realmGet$forms() {
         return this.forms;
     }
 
@@ -115,12 +115,12 @@ public class GetForms extends fs0 implements Vs0 {
     }
 
     @Override
-    public void realmSet$finished(bs0 finished) {
+    public void realmSet$finished(RealmList finished) {
         this.finished = finished;
     }
 
     @Override
-    public void realmSet$forms(bs0 forms) {
+    public void realmSet$forms(RealmList forms) {
         this.forms = forms;
     }
 

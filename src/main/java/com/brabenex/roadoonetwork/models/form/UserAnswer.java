@@ -1,24 +1,24 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.Xs0;
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.UserAnswerRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
-public class UserAnswer extends fs0 implements Xs0 {
+public class UserAnswer extends RealmObject implements UserAnswerRealmProxyInterface {
 
-    @ie0("id_form_question")
+    @SerializedName("id_form_question")
     private int idFormQuestion;
     /**
      * This holds several answer ids for one question as boxed Integers. Unboxing a null element
      * throws NullPointerException, so use equals when matching FormAnswer ids.
      */
-    @ie0("id_form_answer")
-    private bs0<Integer> idFormAnswer;
-    @ie0("text")
+    @SerializedName("id_form_answer")
+    private RealmList<Integer> idFormAnswer;
+    @SerializedName("text")
     private String text;
-    @ie0("file")
+    @SerializedName("file")
     private String file;
 
     /**
@@ -27,8 +27,8 @@ public class UserAnswer extends fs0 implements Xs0 {
      */
     public UserAnswer() {
         // Lets a generated proxy subclass initialise itself
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -36,7 +36,7 @@ public class UserAnswer extends fs0 implements Xs0 {
         return realmGet$file();
     }
 
-    public bs0<Integer> getIdFormAnswer() {
+    public RealmList<Integer> getIdFormAnswer() {
         return realmGet$idFormAnswer();
     }
 
@@ -52,7 +52,7 @@ public class UserAnswer extends fs0 implements Xs0 {
         realmSet$file(file);
     }
 
-    public void setIdFormAnswer(bs0<Integer> idFormAnswer) {
+    public void setIdFormAnswer(RealmList<Integer> idFormAnswer) {
         realmSet$idFormAnswer(idFormAnswer);
     }
 
@@ -70,7 +70,7 @@ public class UserAnswer extends fs0 implements Xs0 {
     }
 
     @Override
-    public bs0 realmGet$idFormAnswer() {
+    public RealmList realmGet$idFormAnswer() {
         return this.idFormAnswer;
     }
 
@@ -90,7 +90,7 @@ public class UserAnswer extends fs0 implements Xs0 {
     }
 
     @Override
-    public void realmSet$idFormAnswer(bs0 idFormAnswer) {
+    public void realmSet$idFormAnswer(RealmList idFormAnswer) {
         this.idFormAnswer = idFormAnswer;
     }
 

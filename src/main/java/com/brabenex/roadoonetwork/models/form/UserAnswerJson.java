@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.ie0;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no proxy hook, unlike the gallery models. Ids are ints here, while the gallery
@@ -8,13 +8,13 @@ import unnamed.ie0;
  */
 public class UserAnswerJson {
 
-    @ie0("id_form_answer")
+    @SerializedName("id_form_answer")
     private int idFormAnswer;
 
-    @ie0("id_form_question")
+    @SerializedName("id_form_question")
     private int idFormQuestion;
 
-    @ie0("text")
+    @SerializedName("text")
     private String text;
 
     /**

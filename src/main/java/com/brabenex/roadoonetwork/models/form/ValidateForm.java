@@ -1,26 +1,26 @@
 package com.brabenex.roadoonetwork.models.form;
 
-import unnamed.Zs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.ValidateFormRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Public accessors go through the realmGet$/realmSet$ methods, so an overriding subclass sees
  * every read and write.
  */
-public class ValidateForm extends fs0 implements Zs0 {
+public class ValidateForm extends RealmObject implements ValidateFormRealmProxyInterface {
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
 
-    @ie0("notification_count")
+    @SerializedName("notification_count")
     private String notificationCount;
 
-    @ie0("user_coins")
+    @SerializedName("user_coins")
     private double userCoins;
 
-    @ie0("form")
+    @SerializedName("form")
     private FormData form;
 
     /**
@@ -31,8 +31,8 @@ public class ValidateForm extends fs0 implements Zs0 {
 
     public ValidateForm() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

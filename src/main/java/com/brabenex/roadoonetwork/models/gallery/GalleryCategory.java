@@ -5,35 +5,35 @@ import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
 import java.io.Serializable;
 
-import unnamed.bt0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.GalleryCategoryRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * getItemType always reports CATEGORY, whatever the fields hold, which sets it apart from
  * GalleryData and its GALLERY.
  */
-public class GalleryCategory extends fs0 implements ItemType, Serializable, bt0 {
+public class GalleryCategory extends RealmObject implements ItemType, Serializable, GalleryCategoryRealmProxyInterface {
 
     /**
      * The spelling idGalleryCategorie runs through the getter, setter and realmGet$/realmSet$
-     * names. The last two must match the bt0 methods they override, so a rename has to touch all
+     * names. The last two must match the GalleryCategoryRealmProxyInterface methods they override, so a rename has to touch all
      * of them.
      */
-    @ie0("id_gallery_categorie")
+    @SerializedName("id_gallery_categorie")
     private String idGalleryCategorie;
 
-    @ie0("nom_category")
+    @SerializedName("nom_category")
     private String nomCategory;
 
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
 
     public GalleryCategory() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

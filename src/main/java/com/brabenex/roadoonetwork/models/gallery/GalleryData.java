@@ -7,32 +7,32 @@ import com.brabenex.roadoonetwork.models.post.LikeData;
 
 import java.io.Serializable;
 
-import unnamed.bs0;
-import unnamed.dt0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.RealmList;
+import io.realm.GalleryDataRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The comments, likes and medias lists start null, not empty. Callers of getComments, getLikes and
  * getMedias must check for null.
  */
-public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
+public class GalleryData extends RealmObject implements ItemType, Serializable, GalleryDataRealmProxyInterface {
 
-    @ie0("id_action_gallery")
+    @SerializedName("id_action_gallery")
     private String idActionGallery;
 
-    @ie0("id_group")
+    @SerializedName("id_group")
     private String idGroup;
 
     /**
      * The annotation key is "name", while the field and accessors use nomGallery.
      */
-    @ie0("name")
+    @SerializedName("name")
     private String nomGallery;
 
-    @ie0("comments")
-    private bs0<Comment> comments;
+    @SerializedName("comments")
+    private RealmList<Comment> comments;
 
     /**
      * commentsCount and likesCount carry no annotation, unlike the lists beside them, and are held
@@ -40,33 +40,33 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
      */
     private String commentsCount;
 
-    @ie0("cover_image")
+    @SerializedName("cover_image")
     private Media coverImage;
 
-    @ie0("date_add")
+    @SerializedName("date_add")
     private String dateAdd;
 
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
 
-    @ie0("likes")
-    private bs0<LikeData> likes;
+    @SerializedName("likes")
+    private RealmList<LikeData> likes;
 
     private String likesCount;
 
-    @ie0("medias")
-    private bs0<Media> medias;
+    @SerializedName("medias")
+    private RealmList<Media> medias;
 
-    @ie0("user_comment")
+    @SerializedName("user_comment")
     private boolean userComment;
 
-    @ie0("user_like")
+    @SerializedName("user_like")
     private boolean userLike;
 
     public GalleryData() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Runs after the proxy hook and goes through realmSet$ rather than the field, so an
         // overriding subclass receives the null too.
@@ -75,7 +75,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         realmSet$medias(null);
     }
 
-    public bs0<Comment> getComments() {
+    public RealmList<Comment> getComments() {
         return realmGet$comments();
     }
 
@@ -115,7 +115,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         return ItemTypeEnum.GALLERY;
     }
 
-    public bs0<LikeData> getLikes() {
+    public RealmList<LikeData> getLikes() {
         return realmGet$likes();
     }
 
@@ -123,7 +123,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         return realmGet$likesCount();
     }
 
-    public bs0<Media> getMedias() {
+    public RealmList<Media> getMedias() {
         return realmGet$medias();
     }
 
@@ -139,7 +139,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         return realmGet$userLike();
     }
 
-    public void setComments(bs0<Comment> comments) {
+    public void setComments(RealmList<Comment> comments) {
         realmSet$comments(comments);
     }
 
@@ -167,7 +167,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         realmSet$idGroup(idGroup);
     }
 
-    public void setLikes(bs0<LikeData> likes) {
+    public void setLikes(RealmList<LikeData> likes) {
         realmSet$likes(likes);
     }
 
@@ -175,7 +175,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
         realmSet$likesCount(likesCount);
     }
 
-    public void setMedias(bs0<Media> medias) {
+    public void setMedias(RealmList<Media> medias) {
         realmSet$medias(medias);
     }
 
@@ -192,11 +192,11 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     /**
-     * Returns the raw bs0 type that the overridden method declares. getComments narrows it to
-     * bs0<Comment> through an unchecked conversion, and the likes and medias getters do the same.
+     * Returns the raw RealmList type that the overridden method declares. getComments narrows it to
+     * RealmList<Comment> through an unchecked conversion, and the likes and medias getters do the same.
      */
     @Override
-    public bs0 realmGet$comments() {
+    public RealmList realmGet$comments() {
         return comments;
     }
 
@@ -226,7 +226,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     @Override
-    public bs0 realmGet$likes() {
+    public RealmList realmGet$likes() {
         return likes;
     }
 
@@ -236,7 +236,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     @Override
-    public bs0 realmGet$medias() {
+    public RealmList realmGet$medias() {
         return medias;
     }
 
@@ -256,7 +256,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     @Override
-    public void realmSet$comments(bs0 comments) {
+    public void realmSet$comments(RealmList comments) {
         this.comments = comments;
     }
 
@@ -286,7 +286,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     @Override
-    public void realmSet$likes(bs0 likes) {
+    public void realmSet$likes(RealmList likes) {
         this.likes = likes;
     }
 
@@ -296,7 +296,7 @@ public class GalleryData extends fs0 implements ItemType, Serializable, dt0 {
     }
 
     @Override
-    public void realmSet$medias(bs0 medias) {
+    public void realmSet$medias(RealmList medias) {
         this.medias = medias;
     }
 

@@ -1,27 +1,27 @@
 package com.brabenex.roadoonetwork.models.gallery;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ft0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.GetGalleriesRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Response carrying a category list, a gallery list and a single gallery. Nothing here requires
  * any of them to be filled, so each may be null.
  */
-public class GetGalleries extends fs0 implements ft0 {
+public class GetGalleries extends RealmObject implements GetGalleriesRealmProxyInterface {
 
-    @ie0("categories")
-    private bs0<GalleryCategory> categories;
+    @SerializedName("categories")
+    private RealmList<GalleryCategory> categories;
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
 
-    @ie0("galleries")
-    private bs0<GalleryData> galleries;
+    @SerializedName("galleries")
+    private RealmList<GalleryData> galleries;
 
-    @ie0("gallery")
+    @SerializedName("gallery")
     private GalleryData gallery;
 
     /**
@@ -34,17 +34,17 @@ public class GetGalleries extends fs0 implements ft0 {
 
     private String idCategory;
 
-    @ie0("message")
+    @SerializedName("message")
     private String message;
 
-    @ie0("notification_count")
+    @SerializedName("notification_count")
     private String notificationCount;
 
     /**
      * userCoins is a double while notificationCount is a string, so the count has to be parsed
      * before any arithmetic.
      */
-    @ie0("user_coins")
+    @SerializedName("user_coins")
     private double userCoins;
 
     /**
@@ -53,18 +53,18 @@ public class GetGalleries extends fs0 implements ft0 {
      */
     public GetGalleries() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$categories(null);
         realmSet$galleries(null);
     }
 
-    public bs0<GalleryCategory> getCategories() {
+    public RealmList<GalleryCategory> getCategories() {
         return realmGet$categories();
     }
 
-    public bs0<GalleryData> getGalleries() {
+    public RealmList<GalleryData> getGalleries() {
         return realmGet$galleries();
     }
 
@@ -100,7 +100,7 @@ public class GetGalleries extends fs0 implements ft0 {
         return realmGet$error();
     }
 
-    public void setCategories(bs0<GalleryCategory> categories) {
+    public void setCategories(RealmList<GalleryCategory> categories) {
         realmSet$categories(categories);
     }
 
@@ -108,7 +108,7 @@ public class GetGalleries extends fs0 implements ft0 {
         realmSet$error(error);
     }
 
-    public void setGalleries(bs0<GalleryData> galleries) {
+    public void setGalleries(RealmList<GalleryData> galleries) {
         realmSet$galleries(galleries);
     }
 
@@ -137,7 +137,7 @@ public class GetGalleries extends fs0 implements ft0 {
     }
 
     @Override
-    public bs0 realmGet$categories() {
+    public RealmList realmGet$categories() {
         return categories;
     }
 
@@ -147,7 +147,7 @@ public class GetGalleries extends fs0 implements ft0 {
     }
 
     @Override
-    public bs0 realmGet$galleries() {
+    public RealmList realmGet$galleries() {
         return galleries;
     }
 
@@ -187,7 +187,7 @@ public class GetGalleries extends fs0 implements ft0 {
     }
 
     @Override
-    public void realmSet$categories(bs0 categories) {
+    public void realmSet$categories(RealmList categories) {
         this.categories = categories;
     }
 
@@ -197,7 +197,7 @@ public class GetGalleries extends fs0 implements ft0 {
     }
 
     @Override
-    public void realmSet$galleries(bs0 galleries) {
+    public void realmSet$galleries(RealmList galleries) {
         this.galleries = galleries;
     }
 

@@ -1,20 +1,20 @@
 package com.brabenex.roadoonetwork.models.gallery;
 
-import unnamed.fs0;
-import unnamed.ht0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.RealmObject;
+import io.realm.GetGalleryRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Single-gallery response. Unlike GetGalleries it has no list fields, so the constructor resets
  * nothing after the proxy hook.
  */
-public class GetGallery extends fs0 implements ht0 {
+public class GetGallery extends RealmObject implements GetGalleryRealmProxyInterface {
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
 
-    @ie0("gallery")
+    @SerializedName("gallery")
     private GalleryData gallery;
 
     /**
@@ -25,19 +25,19 @@ public class GetGallery extends fs0 implements ht0 {
 
     private String idAction;
 
-    @ie0("message")
+    @SerializedName("message")
     private String message;
 
-    @ie0("notification_count")
+    @SerializedName("notification_count")
     private String notificationCount;
 
-    @ie0("user_coins")
+    @SerializedName("user_coins")
     private double userCoins;
 
     public GetGallery() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

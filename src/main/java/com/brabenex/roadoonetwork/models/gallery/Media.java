@@ -2,60 +2,60 @@ package com.brabenex.roadoonetwork.models.gallery;
 
 import com.brabenex.roadoonetwork.models.post.Comment;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.jt0;
-import unnamed.lv0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.MediaRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Item held in GalleryData's medias list and cover image. It keeps comments and the user's comment
  * and like flags, but no likes list, unlike GalleryData.
  */
-public class Media extends fs0 implements jt0 {
+public class Media extends RealmObject implements MediaRealmProxyInterface {
 
-    @ie0("comments")
-    private bs0<Comment> comments;
+    @SerializedName("comments")
+    private RealmList<Comment> comments;
 
-    @ie0("extension")
+    @SerializedName("extension")
     private String extension;
 
-    @ie0("id_media")
+    @SerializedName("id_media")
     private String idMedia;
 
-    @ie0("legend")
+    @SerializedName("legend")
     private String legend;
 
     /**
      * media, src and extension are separate strings. Nothing here keeps them consistent with each
      * other or with type.
      */
-    @ie0("media")
+    @SerializedName("media")
     private String media;
 
-    @ie0("src")
+    @SerializedName("src")
     private String src;
 
-    @ie0("type")
+    @SerializedName("type")
     private String type;
 
-    @ie0("user_comment")
+    @SerializedName("user_comment")
     private boolean userComment;
 
-    @ie0("user_like")
+    @SerializedName("user_like")
     private boolean userLike;
 
     public Media() {
         // Initialise the managed proxy state when instantiated as a proxy
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Set after the proxy hook and through realmSet$, so an overriding subclass sees it.
         // getComments returns null until a list is set.
         realmSet$comments(null);
     }
 
-    public bs0<Comment> getComments() {
+    public RealmList<Comment> getComments() {
         return realmGet$comments();
     }
 
@@ -91,7 +91,7 @@ public class Media extends fs0 implements jt0 {
         return realmGet$userLike();
     }
 
-    public void setComments(bs0<Comment> comments) {
+    public void setComments(RealmList<Comment> comments) {
         realmSet$comments(comments);
     }
 
@@ -128,11 +128,11 @@ public class Media extends fs0 implements jt0 {
     }
 
     /**
-     * Raw bs0 as the overridden method declares. getComments narrows it to bs0<Comment> through an
+     * Raw RealmList as the overridden method declares. getComments narrows it to RealmList<Comment> through an
      * unchecked conversion.
      */
     @Override
-    public bs0 realmGet$comments() {
+    public RealmList realmGet$comments() {
         return comments;
     }
 
@@ -177,7 +177,7 @@ public class Media extends fs0 implements jt0 {
     }
 
     @Override
-    public void realmSet$comments(bs0 comments) {
+    public void realmSet$comments(RealmList comments) {
         this.comments = comments;
     }
 

@@ -1,16 +1,16 @@
 package com.brabenex.roadoonetwork.models.init;
 
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.AccessRealm;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.AccessRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>
  *     Access class
  * </p>
  */
-public class Access extends RealmObject implements AccessRealm {
+public class Access extends RealmObject implements AccessRealmProxyInterface {
 
     //region *************ATTRIBUTES****************
 

@@ -1,15 +1,15 @@
 package com.brabenex.roadoonetwork.models.init;
 
-import unnamed.RealmObject;
-import unnamed.SerializedName;
-import unnamed.ActionRealm;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.ActionRealmProxyInterface;
 
 /**
  * <p>
  *     Action class
  * </p>
  */
-public class Action extends RealmObject implements ActionRealm {
+public class Action extends RealmObject implements ActionRealmProxyInterface {
 
     //region *************ATTRIBUTES****************
 
@@ -332,7 +332,7 @@ public class Action extends RealmObject implements ActionRealm {
     }
 
     /**
-     * These are the accessors required by ActionRealm; each only reads or writes its field.
+     * These are the accessors required by ActionRealmProxyInterface; each only reads or writes its field.
      */
     @Override
     public Access realmGet$access() {

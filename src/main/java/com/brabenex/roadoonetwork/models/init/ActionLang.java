@@ -1,15 +1,15 @@
 package com.brabenex.roadoonetwork.models.init;
 
-import unnamed.ActionLangRealm;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.ActionLangRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>
  *     Action lang class
  * </p>
  */
-public class ActionLang extends RealmObject implements ActionLangRealm {
+public class ActionLang extends RealmObject implements ActionLangRealmProxyInterface {
 
     //region *************ATTRIBUTES****************
 
@@ -85,7 +85,7 @@ public class ActionLang extends RealmObject implements ActionLangRealm {
 
 
     /**
-     * These are the accessors required by ActionLangRealm; each only reads or writes its field.
+     * These are the accessors required by ActionLangRealmProxyInterface; each only reads or writes its field.
      */
     @Override
     public String realmGet$idActionLang() {

@@ -3,14 +3,14 @@ package com.brabenex.roadoonetwork.models.init;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.CustomerRealm;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.CustomerRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>Customer class</p>
  */
-public class Customer extends RealmObject implements ItemType, CustomerRealm {
+public class Customer extends RealmObject implements ItemType, CustomerRealmProxyInterface {
 
     //region *************ATTRIBUTES****************
 

@@ -1,16 +1,16 @@
 package com.brabenex.roadoonetwork.models.init;
 
-import unnamed.GetTeamsAndMembersRealm;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.GetTeamsAndMembersRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>
  *     Get teams and members class
  * </p>
  */
-public class GetTeamsAndMembers extends RealmObject implements GetTeamsAndMembersRealm {
+public class GetTeamsAndMembers extends RealmObject implements GetTeamsAndMembersRealmProxyInterface {
 
     //region *************ATTRIBUTES****************
 
@@ -79,7 +79,7 @@ public class GetTeamsAndMembers extends RealmObject implements GetTeamsAndMember
 
 
     /**
-     * These use the raw RealmList types declared by GetTeamsAndMembersRealm. The typed getters
+     * These use the raw RealmList types declared by GetTeamsAndMembersRealmProxyInterface. The typed getters
      * above return them through an unchecked conversion.
      */
     @Override

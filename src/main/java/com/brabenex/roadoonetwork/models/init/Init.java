@@ -1,16 +1,16 @@
 package com.brabenex.roadoonetwork.models.init;
 
-import unnamed.InitRealm;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.InitRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p>
  *     Init data
  * </p>
  */
-public class Init extends RealmObject implements InitRealm {
+public class Init extends RealmObject implements InitRealmProxyInterface {
 
     //region *************ATTRIBUTES*****************
 

@@ -2,11 +2,11 @@ package com.brabenex.roadoonetwork.models.init;
 
 import com.brabenex.roadoonetwork.models.challenges.Category;
 
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.RecompensesRealmProxyInterface;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RecompensesRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Objet Recompense
@@ -24,7 +24,7 @@ public class Recompenses extends RealmObject implements RecompensesRealmProxyInt
 
     public Recompenses() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

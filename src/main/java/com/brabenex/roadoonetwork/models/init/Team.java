@@ -3,10 +3,10 @@ package com.brabenex.roadoonetwork.models.init;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
-import unnamed.TeamRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.TeamRealmProxyInterface;
 
 /**
  * Object Team
@@ -38,7 +38,7 @@ public class Team extends RealmObject implements ItemType, TeamRealmProxyInterfa
         // Only taken when this object is a RealmObjectProxy subclass; a plain new Team() skips the
         // call.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

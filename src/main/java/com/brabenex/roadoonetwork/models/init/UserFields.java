@@ -2,10 +2,10 @@ package com.brabenex.roadoonetwork.models.init;
 
 import java.util.UUID;
 
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
-import unnamed.UserFieldsRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.UserFieldsRealmProxyInterface;
 
 /**
  * Modèle permettant de récupérer les différentes data des utilisateurs
@@ -131,7 +131,7 @@ public class UserFields extends RealmObject implements UserFieldsRealmProxyInter
         // Only taken when this object is a RealmObjectProxy subclass; a plain new UserFields()
         // skips the call and goes straight to the id.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every construction draws a fresh random UUID, so two instances built from the same data
         // get different ids. It is assigned through realmSet$id, after the proxy check, so a

@@ -1,16 +1,16 @@
 package com.brabenex.roadoonetwork.models.login;
 
-import unnamed.LoginRealmInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.LoginRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored model for the login reply. Public getters and setters pass through realmGet$/realmSet$,
  * so a RealmObjectProxy subclass that overrides those sees every access. Only those methods touch
  * the fields directly.
  */
-public class Login extends RealmObject implements LoginRealmInterface{
+public class Login extends RealmObject implements LoginRealmProxyInterface{
 
     /**
      * A reply without an "error" key leaves this false.
@@ -126,7 +126,7 @@ public class Login extends RealmObject implements LoginRealmInterface{
         // Only a proxy subclass runs a(), and it does so before the realmSet$ calls below store
         // the arguments.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$sessionToken(sessionToken);
         realmSet$token(token);
@@ -137,7 +137,7 @@ public class Login extends RealmObject implements LoginRealmInterface{
 
     public Login() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

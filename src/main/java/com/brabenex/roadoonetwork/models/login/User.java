@@ -2,17 +2,17 @@ package com.brabenex.roadoonetwork.models.login;
 
 import java.io.Serializable;
 
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
-import unnamed.UserRealmInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.UserRealmProxyInterface;
 
 /**
  * Stored user model, also Serializable. No serialVersionUID is declared, so Java derives one from
  * the class shape. Changing its fields or non-private methods changes that value, and instances
  * serialized earlier can no longer be read back.
  */
-public class User extends RealmObject implements Serializable, UserRealmInterface {
+public class User extends RealmObject implements Serializable, UserRealmProxyInterface {
 
     /**
      * The same JSON key is an int in UserProfile. Here any id text is kept as received.
@@ -95,7 +95,7 @@ public class User extends RealmObject implements Serializable, UserRealmInterfac
      */
     public User() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.login;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain Gson-mapped class, not a RealmObject, so its accessors read and write the fields directly.

@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.login;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys absent from the reply leave error false, userCoins 0.0, and the strings and user null.

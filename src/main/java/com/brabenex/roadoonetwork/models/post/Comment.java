@@ -1,26 +1,26 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment nests copies of itself through subComments, so a thread can be several levels deep. Code
  * walking it must handle a null list at every level.
  */
-public class Comment extends fs0 {
+public class Comment extends RealmObject {
 
-    @ie0("firstname")
+    @SerializedName("firstname")
     private String firstname;
-    @ie0("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @ie0("profile_pic")
+    @SerializedName("profile_pic")
     private String profilePic;
-    @ie0("texte")
+    @SerializedName("texte")
     private String texte;
-    @ie0("id_gender")
+    @SerializedName("id_gender")
     private String idGender;
-    @ie0("date_add")
+    @SerializedName("date_add")
     private String dateAdd;
     /**
      * These three flags are transient and carry no annotation, so Java serialization skips them.
@@ -29,8 +29,8 @@ public class Comment extends fs0 {
     private transient boolean canEdit;
     private transient boolean canDelete;
     private transient boolean readMoreVisibility;
-    @ie0("images")
-    private bs0<String> images;
+    @SerializedName("images")
+    private RealmList<String> images;
 
     public boolean isCanDelete() {
         return canDelete;
@@ -56,33 +56,33 @@ public class Comment extends fs0 {
         this.readMoreVisibility = isReadMoreVisible;
     }
 
-    @ie0("id_customer")
+    @SerializedName("id_customer")
     private String idCustomer;
-    @ie0("id_action_post")
+    @SerializedName("id_action_post")
     private String idActionPost;
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
-    @ie0("section")
+    @SerializedName("section")
     private String section;
     /**
      * likes is held as a String, not a number; parse it before doing arithmetic on it.
      */
-    @ie0("likes")
+    @SerializedName("likes")
     private String likes;
-    @ie0("user_likes")
+    @SerializedName("user_likes")
     private boolean userLikes;
-    @ie0("likes_list")
-    private bs0<LikeData> likesList;
+    @SerializedName("likes_list")
+    private RealmList<LikeData> likesList;
     /**
      * Same Comment type as the enclosing object, which is what makes the structure recursive.
      */
-    @ie0("comments")
-    private bs0<Comment> subComments;
-    @ie0("id_parent")
+    @SerializedName("comments")
+    private RealmList<Comment> subComments;
+    @SerializedName("id_parent")
     private String idParent;
-    @ie0("id_comment_parent")
+    @SerializedName("id_comment_parent")
     private String idCommentParent;
-    @ie0("id_user_post")
+    @SerializedName("id_user_post")
     private String idUserPost;
 
     /**
@@ -136,7 +136,7 @@ public class Comment extends fs0 {
         return idUserPost;
     }
 
-    public bs0<String> getImages() {
+    public RealmList<String> getImages() {
         return images;
     }
 
@@ -148,7 +148,7 @@ public class Comment extends fs0 {
         return likes;
     }
 
-    public bs0<LikeData> getLikesList() {
+    public RealmList<LikeData> getLikesList() {
         return likesList;
     }
 
@@ -160,7 +160,7 @@ public class Comment extends fs0 {
         return section;
     }
 
-    public bs0<Comment> getSubComments() {
+    public RealmList<Comment> getSubComments() {
         return subComments;
     }
 
@@ -208,7 +208,7 @@ public class Comment extends fs0 {
         this.idUserPost = idUserPost;
     }
 
-    public void setImages(bs0<String> images) {
+    public void setImages(RealmList<String> images) {
         this.images = images;
     }
 
@@ -220,7 +220,7 @@ public class Comment extends fs0 {
         this.likes = likes;
     }
 
-    public void setLikesList(bs0<LikeData> likesList) {
+    public void setLikesList(RealmList<LikeData> likesList) {
         this.likesList = likesList;
     }
 
@@ -232,7 +232,7 @@ public class Comment extends fs0 {
         this.section = section;
     }
 
-    public void setSubComments(bs0<Comment> subComments) {
+    public void setSubComments(RealmList<Comment> subComments) {
         this.subComments = subComments;
     }
 

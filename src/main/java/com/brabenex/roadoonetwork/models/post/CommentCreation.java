@@ -1,21 +1,21 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.ie0;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentCreation {
-    @ie0("id_post")
+    @SerializedName("id_post")
     private String idPost;
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
-    @ie0("id_comment_parent")
+    @SerializedName("id_comment_parent")
     private String idCommentParent;
     /**
      * The field is named text but annotated "texte", the same string Comment uses for its texte
      * field. Its accessors are getText() and setText().
      */
-    @ie0("texte")
+    @SerializedName("texte")
     private String text;
-    @ie0("section")
+    @SerializedName("section")
     private String section;
 
     public String getIdAction() {

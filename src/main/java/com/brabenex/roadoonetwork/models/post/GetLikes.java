@@ -1,7 +1,7 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.bs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check isError() and getMessage() before using getLikes(). likes has no initializer and is null
@@ -9,14 +9,14 @@ import unnamed.ie0;
  */
 public class GetLikes {
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
-    @ie0("message")
+    @SerializedName("message")
     private String message;
-    @ie0("likes")
-    private bs0<LikeData> likes;
+    @SerializedName("likes")
+    private RealmList<LikeData> likes;
 
-    public bs0<LikeData> getLikes() {
+    public RealmList<LikeData> getLikes() {
         return likes;
     }
 
@@ -32,7 +32,7 @@ public class GetLikes {
         this.error = error;
     }
 
-    public void setLikes(bs0<LikeData> likes) {
+    public void setLikes(RealmList<LikeData> likes) {
         this.likes = likes;
     }
 

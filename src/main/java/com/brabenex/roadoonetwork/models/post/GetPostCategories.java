@@ -1,19 +1,19 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
-public class GetPostCategories extends fs0 {
+public class GetPostCategories extends RealmObject {
 
     /**
      * id has no annotation, unlike the other fields, so it holds only what setId() puts there.
      */
     private String id;
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
-    @ie0("postCategories")
-    private bs0<PostCategory> postCategories;
+    @SerializedName("postCategories")
+    private RealmList<PostCategory> postCategories;
 
     /**
      * postCategories starts as null; check it before iterating.
@@ -26,7 +26,7 @@ public class GetPostCategories extends fs0 {
         return id;
     }
 
-    public bs0<PostCategory> getPostCategories() {
+    public RealmList<PostCategory> getPostCategories() {
         return postCategories;
     }
 
@@ -42,7 +42,7 @@ public class GetPostCategories extends fs0 {
         this.id = id;
     }
 
-    public void setPostCategories(bs0<PostCategory> postCategories) {
+    public void setPostCategories(RealmList<PostCategory> postCategories) {
         this.postCategories = postCategories;
     }
 }

@@ -1,22 +1,22 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
-public class GetTeamsForFeed extends fs0 {
+public class GetTeamsForFeed extends RealmObject {
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
-    @ie0("message")
+    @SerializedName("message")
     private String message;
     /**
      * idAction has no annotation, so it is filled only through setIdAction(), unlike error,
      * message and teams.
      */
     private String idAction;
-    @ie0("teams")
-    private bs0<TeamsFeed> teams;
+    @SerializedName("teams")
+    private RealmList<TeamsFeed> teams;
 
     /**
      * teams starts as null, so callers must null-check it.
@@ -33,7 +33,7 @@ public class GetTeamsForFeed extends fs0 {
         return message;
     }
 
-    public bs0<TeamsFeed> getTeams() {
+    public RealmList<TeamsFeed> getTeams() {
         return teams;
     }
 
@@ -53,7 +53,7 @@ public class GetTeamsForFeed extends fs0 {
         this.message = message;
     }
 
-    public void setTeams(bs0<TeamsFeed> teams) {
+    public void setTeams(RealmList<TeamsFeed> teams) {
         this.teams = teams;
     }
 }

@@ -1,36 +1,36 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names are camelCase while the annotation strings stay lowercase. For example, firstName is
  * annotated "firstname", the same string Comment uses for its firstname field.
  */
-public class LikeData extends fs0 {
+public class LikeData extends RealmObject {
 
-    @ie0("firstname")
+    @SerializedName("firstname")
     private String firstName;
-    @ie0("lastname")
+    @SerializedName("lastname")
     private String lastName;
     /**
      * nickname has no counterpart in Comment, whose getFullName() joins only the first and last
      * name.
      */
-    @ie0("nickname")
+    @SerializedName("nickname")
     private String nickName;
-    @ie0("profile_pic")
+    @SerializedName("profile_pic")
     private String profilePic;
-    @ie0("id_customer")
+    @SerializedName("id_customer")
     private String idCustomer;
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
-    @ie0("id_action_post")
+    @SerializedName("id_action_post")
     private String idActionPost;
     /**
      * The "id_galery" string has no counterpart in Comment; keep its spelling as written.
      */
-    @ie0("id_galery")
+    @SerializedName("id_galery")
     private String idGalery;
 
     public String getFirstName() {

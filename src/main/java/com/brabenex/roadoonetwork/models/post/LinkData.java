@@ -1,32 +1,32 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.LinkDataRealmModel;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.ApiField;
+import io.realm.LinkDataRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
-public class LinkData extends RealmObject implements LinkDataRealmModel {
+public class LinkData extends RealmObject implements LinkDataRealmProxyInterface {
 
     private String id;
 
-    @ApiField("title")
+    @SerializedName("title")
     private String title;
-    @ApiField("description")
+    @SerializedName("description")
     private String description;
-    @ApiField("img")
+    @SerializedName("img")
     private String img;
-    @ApiField("url")
+    @SerializedName("url")
     private String url;
-    @ApiField("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @ApiField("extension")
+    @SerializedName("extension")
     private String extension;
 
     public LinkData(){
         // Only a RealmObjectProxy subclass gets its object context injected. A plain instance
         // skips this and keeps its values in the fields below.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

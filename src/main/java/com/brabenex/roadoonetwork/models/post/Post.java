@@ -2,34 +2,34 @@ package com.brabenex.roadoonetwork.models.post;
 
 import java.util.List;
 
-import unnamed.PostRealmModel;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.ApiField;
+import io.realm.PostRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
-public class Post extends RealmObject implements PostRealmModel {
+public class Post extends RealmObject implements PostRealmProxyInterface {
 
     private String id;
 
-    @ApiField("error")
+    @SerializedName("error")
     private boolean error;
     /**
      * Both counts are kept as Strings, so they must be parsed before any arithmetic. userCoins is
      * a double and defaults to 0.0 when absent.
      */
-    @ApiField("total_post_count")
+    @SerializedName("total_post_count")
     private String totalPostCount;
-    @ApiField("notification_count")
+    @SerializedName("notification_count")
     private String notificationCount;
-    @ApiField("user_coins")
+    @SerializedName("user_coins")
     private double userCoins;
-    @ApiField("posts")
+    @SerializedName("posts")
     private RealmList<PostData> posts;
 
     public Post(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // posts starts as null, not as an empty list. Callers of getPosts() must handle null until
         // setPosts() runs.

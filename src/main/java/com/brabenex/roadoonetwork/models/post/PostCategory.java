@@ -3,31 +3,31 @@ package com.brabenex.roadoonetwork.models.post;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.PostCategoryRealmModel;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.ApiField;
+import io.realm.PostCategoryRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A post category that can nest its own sub-categories. It is also a list item that always reports
  * ItemTypeEnum.CATEGORY.
  */
-public class PostCategory extends RealmObject implements ItemType, PostCategoryRealmModel {
+public class PostCategory extends RealmObject implements ItemType, PostCategoryRealmProxyInterface {
 
-    @ApiField("id_action_post_category")
+    @SerializedName("id_action_post_category")
     private int idActionPostCategory;
 
-    @ApiField("nom_category")
+    @SerializedName("nom_category")
     private String nomCategory;
-    @ApiField("id_action")
+    @SerializedName("id_action")
     private int idAction;
-    @ApiField("is_section")
+    @SerializedName("is_section")
     private boolean isSection;
-    @ApiField("is_gallery")
+    @SerializedName("is_gallery")
     private boolean isGallery;
 
-    @ApiField("sub_categories")
+    @SerializedName("sub_categories")
     private RealmList<PostCategory> subCategories;
 
     private boolean isSubcategoriesVisible;
@@ -42,7 +42,7 @@ public class PostCategory extends RealmObject implements ItemType, PostCategoryR
 
     public PostCategory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // subCategories starts as null, not as an empty list. A category without children can
         // therefore return null from getSubCategories().

@@ -2,35 +2,35 @@ package com.brabenex.roadoonetwork.models.post;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCreation {
 
-    @ApiField("id_teams")
+    @SerializedName("id_teams")
     private List<String> idTeams;
-    @ApiField("id_customers")
+    @SerializedName("id_customers")
     private List<String> idCustomers;
-    @ApiField("categories")
+    @SerializedName("categories")
     private List<String> categories;
-    @ApiField("links")
+    @SerializedName("links")
     private List<String> links;
-    @ApiField("titre")
+    @SerializedName("titre")
     private String title;
-    @ApiField("texte")
+    @SerializedName("texte")
     private String text;
-    @ApiField("section")
+    @SerializedName("section")
     private String section;
-    @ApiField("tags")
+    @SerializedName("tags")
     private String tags;
     /**
      * idTeamFeed is an int, so it reads 0 when never set. idAction is a String and reads null when
      * never set.
      */
-    @ApiField("id_team_feed")
+    @SerializedName("id_team_feed")
     private int idTeamFeed;
-    @ApiField("id_action")
+    @SerializedName("id_action")
     private String idAction;
-    @ApiField("gif_url")
+    @SerializedName("gif_url")
     private String gifUrl;
 
     /**

@@ -1,15 +1,15 @@
 package com.brabenex.roadoonetwork.models.post;
 
-import unnamed.PostCreationDataRealmModel;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.PostCreationDataRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stores a draft in flat form: every list is held as a single String. The encoding and decoding of
  * those strings happen outside this class. Categories, teams and customers are also kept here,
  * although PostCreationContent has no fields for them.
  */
-public class PostCreationData extends RealmObject implements PostCreationDataRealmModel {
+public class PostCreationData extends RealmObject implements PostCreationDataRealmProxyInterface {
 
     private String idActionPost;
 
@@ -32,7 +32,7 @@ public class PostCreationData extends RealmObject implements PostCreationDataRea
 
     public PostCreationData(){
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This runs after the context injection above, so a proxy that overrides realmSet$texte
         // has its context when it gets this null. On a plain instance the field is already null,

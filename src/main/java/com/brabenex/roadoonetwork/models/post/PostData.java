@@ -6,153 +6,153 @@ import com.brabenex.roadoonetwork.models.sondage.Sondage;
 
 import java.util.List;
 
-import unnamed.bs0;
-import unnamed.bu0;
-import unnamed.fs0;
-import unnamed.ie0;
-import unnamed.lv0;
+import io.realm.RealmList;
+import io.realm.PostDataRealmProxyInterface;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Post model whose fields, except idEquipe and idUser, are read and written only through their
  * realmGet$ and realmSet$ pairs. An override of those accessors therefore sees every access made
  * through the public getters and setters.
  */
-public class PostData extends fs0 implements ItemType, bu0 {
+public class PostData extends RealmObject implements ItemType, PostDataRealmProxyInterface {
 
-    @ie0("allow_customer_to_comment")
+    @SerializedName("allow_customer_to_comment")
     private String allowCustomerToComment;
-    @ie0("allow_customer_to_post")
+    @SerializedName("allow_customer_to_post")
     private String allowCustomerToPost;
-    @ie0("categories")
-    private bs0<PostCategory> categories;
-    @ie0("colorSchema")
+    @SerializedName("categories")
+    private RealmList<PostCategory> categories;
+    @SerializedName("colorSchema")
     private String colorSchema;
-    @ie0("comments")
-    private bs0<Comment> comments;
-    @ie0("date_add")
+    @SerializedName("comments")
+    private RealmList<Comment> comments;
+    @SerializedName("date_add")
     private String dateAdd;
-    @ie0("date_post")
+    @SerializedName("date_post")
     private String datePost;
-    @ie0("date_post_short")
+    @SerializedName("date_post_short")
     private String datePostShort;
-    @ie0("date_view")
+    @SerializedName("date_view")
     private String dateView;
-    @ie0("date_viewed")
+    @SerializedName("date_viewed")
     private String dateViewed;
-    @ie0("deleted")
+    @SerializedName("deleted")
     private String deleted;
     /**
      * Primitive, so it reads 0 until set and is never null. The same holds for idTeamFeed,
      * nbComments, userView and viewCount, while userComment and userLikes read false.
      */
-    @ie0("featured_post")
+    @SerializedName("featured_post")
     private int featuredPost;
-    private bs0<LinkData> filesList;
-    @ie0("firstname")
+    private RealmList<LinkData> filesList;
+    @SerializedName("firstname")
     private String firstname;
-    @ie0("gif_url")
+    @SerializedName("gif_url")
     private String gifUrl;
-    @ie0("id_action")
+    @SerializedName("id_action")
     private String idAction;
-    @ie0("id_action_form")
+    @SerializedName("id_action_form")
     private String idActionForm;
-    @ie0("id_action_gallery")
+    @SerializedName("id_action_gallery")
     private String idActionGallery;
-    @ie0("id_action_post")
+    @SerializedName("id_action_post")
     private String idActionPost;
-    @ie0("id_action_posts_viewed")
+    @SerializedName("id_action_posts_viewed")
     private String idActionPostsViewed;
-    @ie0("id_action_qa")
+    @SerializedName("id_action_qa")
     private String idActionQa;
-    @ie0("id_action_quizz")
+    @SerializedName("id_action_quizz")
     private String idActionQuizz;
-    @ie0("id_comment_parent")
+    @SerializedName("id_comment_parent")
     private String idCommentParent;
-    @ie0("id_country")
+    @SerializedName("id_country")
     private String idCountry;
-    @ie0("id_customer")
+    @SerializedName("id_customer")
     private String idCustomer;
     private String idCustomersJson;
-    @ie0("id_gender")
+    @SerializedName("id_gender")
     private String idGender;
-    @ie0("id_group")
+    @SerializedName("id_group")
     private String idGroup;
-    @ie0("id_parent")
+    @SerializedName("id_parent")
     private String idParent;
-    @ie0("id_post_category")
+    @SerializedName("id_post_category")
     private String idPostCategory;
-    @ie0("id_team_feed")
+    @SerializedName("id_team_feed")
     private int idTeamFeed;
     private String idTeamsJson;
-    @ie0("id_user_post")
+    @SerializedName("id_user_post")
     private String idUserPost;
-    @ie0("image")
+    @SerializedName("image")
     private String image;
-    private bs0<URL> imagesList;
-    @ie0("is_dir")
+    private RealmList<URL> imagesList;
+    @SerializedName("is_dir")
     private String isDir;
-    @ie0("lastname")
+    @SerializedName("lastname")
     private String lastname;
-    @ie0("lien")
+    @SerializedName("lien")
     private String lien;
-    @ie0("likes")
+    @SerializedName("likes")
     private String likes;
-    @ie0("likes_list")
-    private bs0<LikeData> likesList;
-    private bs0<LinkData> linksList;
+    @SerializedName("likes_list")
+    private RealmList<LikeData> likesList;
+    private RealmList<LinkData> linksList;
     private String linksListJoined;
-    @ie0("nb_comments")
+    @SerializedName("nb_comments")
     private long nbComments;
-    @ie0("nom")
+    @SerializedName("nom")
     private String nom;
-    @ie0("on_top")
+    @SerializedName("on_top")
     private String onTop;
-    @ie0("form")
+    @SerializedName("form")
     private PostForm postForm;
-    @ie0("gallery")
+    @SerializedName("gallery")
     private PostGallery postGallery;
-    @ie0("profile_pic")
+    @SerializedName("profile_pic")
     private String profilePic;
-    @ie0("published")
+    @SerializedName("published")
     private String published;
-    @ie0("section")
+    @SerializedName("section")
     private String section;
-    @ie0("qa")
+    @SerializedName("qa")
     private Sondage sondage;
-    @ie0("tags")
+    @SerializedName("tags")
     private String tags;
-    @ie0("texte")
+    @SerializedName("texte")
     private String texte;
-    @ie0("texte2")
+    @SerializedName("texte2")
     private String texte2;
-    @ie0("titre")
+    @SerializedName("titre")
     private String titre;
-    @ie0("user_comment")
+    @SerializedName("user_comment")
     private boolean userComment;
-    @ie0("user_likes")
+    @SerializedName("user_likes")
     private boolean userLikes;
-    @ie0("user_view")
+    @SerializedName("user_view")
     private int userView;
-    @ie0("videos")
-    private bs0<Videos> videos;
-    private bs0<URL> videosList;
-    @ie0("view_count")
+    @SerializedName("videos")
+    private RealmList<Videos> videos;
+    private RealmList<URL> videosList;
+    @SerializedName("view_count")
     private int viewCount;
 
     /**
      * idEquipe and idUser are plain Lists outside the realmGet$ and realmSet$ pairs. Their getters
      * and setters touch the fields directly, so accessor overrides never see them.
      */
-    @ie0("id_equipe")
+    @SerializedName("id_equipe")
     private List<String> idEquipe;
-    @ie0("id_user")
+    @SerializedName("id_user")
     private List<String> idUser;
 
     /*Constructor*/
     public PostData() {
         // A managed proxy sets up its own state before any field is touched
-        if (this instanceof lv0) {
-            ((lv0) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // These two have no accessor pair and are assigned directly. Java already leaves them null
         // at this point, so these lines change nothing for a plain instance.
@@ -180,11 +180,11 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     /**
-     * realmGet$categories is declared with a raw bs0, so this return is an unchecked conversion.
+     * realmGet$categories is declared with a raw RealmList, so this return is an unchecked conversion.
      * The element type holds only as long as values arrive through the typed setter, and the same
-     * applies to every other bs0 getter.
+     * applies to every other RealmList getter.
      */
-    public bs0<PostCategory> getCategories() {
+    public RealmList<PostCategory> getCategories() {
         return realmGet$categories();
     }
 
@@ -196,7 +196,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
      * The comments list and nbComments are stored separately. Nothing here keeps the count in step
      * with the list's size.
      */
-    public bs0<Comment> getComments() {
+    public RealmList<Comment> getComments() {
         return realmGet$comments();
     }
 
@@ -228,7 +228,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
         return realmGet$featuredPost();
     }
 
-    public bs0<LinkData> getFilesList() {
+    public RealmList<LinkData> getFilesList() {
         return realmGet$filesList();
     }
 
@@ -331,7 +331,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
         return realmGet$image();
     }
 
-    public bs0<URL> getImagesList() {
+    public RealmList<URL> getImagesList() {
         return realmGet$imagesList();
     }
 
@@ -360,11 +360,11 @@ public class PostData extends fs0 implements ItemType, bu0 {
         return realmGet$likes();
     }
 
-    public bs0<LikeData> getLikesList() {
+    public RealmList<LikeData> getLikesList() {
         return realmGet$likesList();
     }
 
-    public bs0<LinkData> getLinksList() {
+    public RealmList<LinkData> getLinksList() {
         return realmGet$linksList();
     }
 
@@ -432,11 +432,11 @@ public class PostData extends fs0 implements ItemType, bu0 {
         return realmGet$userView();
     }
 
-    public bs0<Videos> getVideos() {
+    public RealmList<Videos> getVideos() {
         return realmGet$videos();
     }
 
-    public bs0<URL> getVideosList() {
+    public RealmList<URL> getVideosList() {
         return realmGet$videosList();
     }
 
@@ -468,9 +468,9 @@ public class PostData extends fs0 implements ItemType, bu0 {
 
     /**
      * The typed parameter is the only element-type check, because realmSet$categories itself takes
-     * a raw bs0. The same holds for the other bs0 setters.
+     * a raw RealmList. The same holds for the other RealmList setters.
      */
-    public void setCategories(bs0<PostCategory> categories) {
+    public void setCategories(RealmList<PostCategory> categories) {
         realmSet$categories(categories);
     }
 
@@ -478,7 +478,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
         realmSet$colorSchema(colorSchema);
     }
 
-    public void setComments(bs0<Comment> comments) {
+    public void setComments(RealmList<Comment> comments) {
         realmSet$comments(comments);
     }
 
@@ -510,7 +510,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
         realmSet$featuredPost(featuredPost);
     }
 
-    public void setFilesList(bs0<LinkData> filesList) {
+    public void setFilesList(RealmList<LinkData> filesList) {
         realmSet$filesList(filesList);
     }
 
@@ -613,7 +613,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
         realmSet$image(image);
     }
 
-    public void setImagesList(bs0<URL> imagesList) {
+    public void setImagesList(RealmList<URL> imagesList) {
         realmSet$imagesList(imagesList);
     }
 
@@ -633,11 +633,11 @@ public class PostData extends fs0 implements ItemType, bu0 {
         realmSet$likes(likes);
     }
 
-    public void setLikesList(bs0<LikeData> likesList) {
+    public void setLikesList(RealmList<LikeData> likesList) {
         realmSet$likesList(likesList);
     }
 
-    public void setLinksList(bs0<LinkData> linksList) {
+    public void setLinksList(RealmList<LinkData> linksList) {
         realmSet$linksList(linksList);
     }
 
@@ -712,11 +712,11 @@ public class PostData extends fs0 implements ItemType, bu0 {
         realmSet$userView(userView);
     }
 
-    public void setVideos(bs0<Videos> videos) {
+    public void setVideos(RealmList<Videos> videos) {
         realmSet$videos(videos);
     }
 
-    public void setVideosList(bs0<URL> videosList) {
+    public void setVideosList(RealmList<URL> videosList) {
         realmSet$videosList(videosList);
     }
 
@@ -725,7 +725,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     /**
-     * Each realmGet$ returns its field directly. The collection ones are declared with a raw bs0,
+     * Each realmGet$ returns its field directly. The collection ones are declared with a raw RealmList,
      * which the public getters narrow without a check.
      */
     @Override
@@ -739,7 +739,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$categories() {
+    public RealmList realmGet$categories() {
         return categories;
     }
 
@@ -749,7 +749,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$comments() {
+    public RealmList realmGet$comments() {
         return comments;
     }
 
@@ -789,7 +789,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$filesList() {
+    public RealmList realmGet$filesList() {
         return filesList;
     }
 
@@ -899,7 +899,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$imagesList() {
+    public RealmList realmGet$imagesList() {
         return imagesList;
     }
 
@@ -924,12 +924,12 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$likesList() {
+    public RealmList realmGet$likesList() {
         return likesList;
     }
 
     @Override
-    public bs0 realmGet$linksList() {
+    public RealmList realmGet$linksList() {
         return linksList;
     }
 
@@ -1019,12 +1019,12 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public bs0 realmGet$videos() {
+    public RealmList realmGet$videos() {
         return videos;
     }
 
     @Override
-    public bs0 realmGet$videosList() {
+    public RealmList realmGet$videosList() {
         return videosList;
     }
 
@@ -1052,7 +1052,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
      * being built.
      */
     @Override
-    public void realmSet$categories(bs0 categories) {
+    public void realmSet$categories(RealmList categories) {
         this.categories = categories;
     }
 
@@ -1066,7 +1066,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
      * being built.
      */
     @Override
-    public void realmSet$comments(bs0 comments) {
+    public void realmSet$comments(RealmList comments) {
         this.comments = comments;
     }
 
@@ -1106,7 +1106,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public void realmSet$filesList(bs0 filesList) {
+    public void realmSet$filesList(RealmList filesList) {
         this.filesList = filesList;
     }
 
@@ -1216,7 +1216,7 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public void realmSet$imagesList(bs0 imagesList) {
+    public void realmSet$imagesList(RealmList imagesList) {
         this.imagesList = imagesList;
     }
 
@@ -1241,12 +1241,12 @@ public class PostData extends fs0 implements ItemType, bu0 {
     }
 
     @Override
-    public void realmSet$likesList(bs0 likesList) {
+    public void realmSet$likesList(RealmList likesList) {
         this.likesList = likesList;
     }
 
     @Override
-    public void realmSet$linksList(bs0 linksList) {
+    public void realmSet$linksList(RealmList linksList) {
         this.linksList = linksList;
     }
 
@@ -1340,12 +1340,12 @@ public class PostData extends fs0 implements ItemType, bu0 {
      * being built.
      */
     @Override
-    public void realmSet$videos(bs0 videos) {
+    public void realmSet$videos(RealmList videos) {
         this.videos = videos;
     }
 
     @Override
-    public void realmSet$videosList(bs0 videosList) {
+    public void realmSet$videosList(RealmList videosList) {
         this.videosList = videosList;
     }
 

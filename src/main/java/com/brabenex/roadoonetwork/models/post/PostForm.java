@@ -2,49 +2,49 @@ package com.brabenex.roadoonetwork.models.post;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.BaseModel;
-import unnamed.JsonField;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Form attached to a post. Dates stay raw strings from the JSON keys; nothing here parses them.
  */
 @Getter
 @Setter
-public class PostForm extends BaseModel {
+public class PostForm extends RealmObject {
 
-    @JsonField("date_debut")
+    @SerializedName("date_debut")
     private String dateDebut;
 
-    @JsonField("date_fin")
+    @SerializedName("date_fin")
     private String dateFin;
 
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField("id_form")
+    @SerializedName("id_form")
     private int idForm;
 
-    @JsonField("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     /**
      * Kept as an int flag rather than a boolean, matching the JSON value type.
      */
-    @JsonField("multi_answers")
+    @SerializedName("multi_answers")
     private int multiAnswers;
 
-    @JsonField("nb_questions")
+    @SerializedName("nb_questions")
     private int nbQuestions;
 
-    @JsonField("nb_user_answers")
+    @SerializedName("nb_user_answers")
     private int nbUserAnswers;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("total_wins")
+    @SerializedName("total_wins")
     private double totalWins;
 
-    @JsonField("user_answers")
+    @SerializedName("user_answers")
     private boolean userAnswers;
 }

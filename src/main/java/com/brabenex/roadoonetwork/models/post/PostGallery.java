@@ -4,30 +4,30 @@ import com.brabenex.roadoonetwork.models.gallery.Media;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.BaseModel;
-import unnamed.JsonField;
-import unnamed.ModelList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
 
 @Getter
 @Setter
-public class PostGallery extends BaseModel {
+public class PostGallery extends RealmObject {
     public PostGallery() {
         // Starts with no media list, so readers must allow medias to be null until it is set.
         setMedias(null);
     }
 
-    @JsonField("cover_image")
+    @SerializedName("cover_image")
     private Media coverImage;
 
     /**
      * The JSON key id_action_gallery lands in idGallery.
      */
-    @JsonField("id_action_gallery")
+    @SerializedName("id_action_gallery")
     private int idGallery;
 
-    @JsonField("medias")
-    private ModelList<Media> medias;
+    @SerializedName("medias")
+    private RealmList<Media> medias;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 }

@@ -4,13 +4,13 @@ import com.brabenex.roadoonetwork.models.init.Customer;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.BaseModel;
-import unnamed.JsonField;
-import unnamed.ModelList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
 
 @Setter
 @Getter
-public class TeamsFeed extends BaseModel {
+public class TeamsFeed extends RealmObject {
     public TeamsFeed(){
         // Starts with no member list, so readers must allow customers to be null until set.
         setCustomers(null);
@@ -19,33 +19,33 @@ public class TeamsFeed extends BaseModel {
     /**
      * The JSON key members fills customers.
      */
-    @JsonField("members")
-    private ModelList<Customer> customers;
+    @SerializedName("members")
+    private RealmList<Customer> customers;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("id_action_equipe")
+    @SerializedName("id_action_equipe")
     private int idActionEquipe;
 
-    @JsonField("members_count")
+    @SerializedName("members_count")
     private int membersCount;
 
     /**
      * The JSON key nom is read as is.
      */
-    @JsonField("nom")
+    @SerializedName("nom")
     private String nom;
 
-    @JsonField("profil_pic")
+    @SerializedName("profil_pic")
     private String profilPic;
 
-    @JsonField("team_feed")
+    @SerializedName("team_feed")
     private boolean teamFeed;
 
-    @JsonField("team_feed_comment")
+    @SerializedName("team_feed_comment")
     private boolean teamFeedComment;
 
-    @JsonField("team_feed_post")
+    @SerializedName("team_feed_post")
     private boolean teamFeedPost;
 }

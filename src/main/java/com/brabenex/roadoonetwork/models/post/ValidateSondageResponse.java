@@ -4,24 +4,24 @@ import com.brabenex.roadoonetwork.models.sondage.Sondage;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Setter
 @Getter
 public class ValidateSondageResponse {
-    @JsonField("error")
+    @SerializedName("error")
     private boolean error;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * The JSON key qa fills sondage.
      */
-    @JsonField("qa")
+    @SerializedName("qa")
     private Sondage sondage;
 
     /**

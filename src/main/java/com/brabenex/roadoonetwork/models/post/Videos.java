@@ -2,19 +2,19 @@ package com.brabenex.roadoonetwork.models.post;
 
 import lombok.Getter;
 import lombok.Setter;
-import unnamed.BaseModel;
-import unnamed.JsonField;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Thumbnail and video URL pair, read from the JSON keys thumb and url.
  */
 @Getter
 @Setter
-public class Videos extends BaseModel {
+public class Videos extends RealmObject {
 
-    @JsonField("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
-    @JsonField("url")
+    @SerializedName("url")
     private String url;
 }

@@ -1,10 +1,10 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.GetQuizRankingRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.GetQuizRankingRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for the quiz-ranking response, filled by Gson from the annotated JSON keys. Public
@@ -39,7 +39,7 @@ public class GetQuizRanking extends RealmObject implements GetQuizRankingRealmPr
     public GetQuizRanking(){
         // Let proxy subclasses initialize themselves first.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initializeProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This runs after initializeProxy and through the setter, so a proxy instance receives the
         // null through its own override. Without a JSON value or a setRankings call, getRankings

@@ -1,10 +1,10 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.GetQuizzsRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.GetQuizzsRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for the quiz-list response. Open quizzes come under "quizzs" and finished ones under
@@ -40,7 +40,7 @@ public class GetQuizzs extends RealmObject implements GetQuizzsRealmProxyInterfa
     public GetQuizzs() {
         // Let proxy subclasses initialize themselves first.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initializeProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both lists start as null, set after initializeProxy and through the setters so a proxy
         // receives them. Callers of getQuizzs and getFinished must therefore handle null.

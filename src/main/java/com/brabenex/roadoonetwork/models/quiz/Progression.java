@@ -1,9 +1,9 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.ProgressionRealmProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.ProgressionRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model linking question and response ids to a quiz and a play. Only the two int ids carry
@@ -32,7 +32,7 @@ public class Progression extends RealmObject implements ProgressionRealmProxyInt
     public Progression () {
         // Let proxy subclasses initialize themselves first.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initializeProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,10 +1,10 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.QuestionRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.QuestionRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model for one quiz question and its responses. The fields frameThumb, frameSrc and
@@ -63,7 +63,7 @@ public class Question extends RealmObject implements QuestionRealmProxyInterface
     public Question() {
         // Let proxy subclasses initialize themselves first.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initializeProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // This is cleared after initializeProxy and through the setter so a proxy sees it.
         // getReponses returns null until the list is set or parsed.

@@ -1,9 +1,9 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.QuestionViewedRealmProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.QuestionViewedRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm model holding a single question id. The field keeps the JSON key's underscores, so its
@@ -21,7 +21,7 @@ public class QuestionViewed extends RealmObject implements QuestionViewedRealmPr
     public QuestionViewed(){
         // Let proxy subclasses initialize themselves first.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).initializeProxy();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -6,9 +6,9 @@ import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Quiz as received from the server, plus the play state of the current session. It is listed as a

@@ -1,8 +1,8 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One played attempt of a quiz, the type held in QuizData.quizResults.

@@ -3,8 +3,8 @@ package com.brabenex.roadoonetwork.models.quiz;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a quiz ranking, listed as a RANKINGS item. Name, customer and miles fields mirror

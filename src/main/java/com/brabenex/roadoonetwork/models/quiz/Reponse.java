@@ -1,7 +1,7 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.RealmObject;
-import unnamed.SerializedName;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer choice. The three flags below are set locally, start false, and change only through

@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A chosen answer as a question id and reply id pair, and not a RealmObject. With no no-argument

@@ -1,6 +1,6 @@
 package com.brabenex.roadoonetwork.models.quiz;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a quiz validation: an error flag with code and message, the updated quiz, and the

@@ -3,28 +3,28 @@ package com.brabenex.roadoonetwork.models.rankings;
 import android.content.Context;
 
 import unnamed.PriceFormatter;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
-public class ChallengeProgression extends fs0 {
+public class ChallengeProgression extends RealmObject {
 
-    @ie0("objectif_label")
+    @SerializedName("objectif_label")
     private String objectifLabel;
 
-    @ie0("objectif_type")
+    @SerializedName("objectif_type")
     private String objectifType;
 
-    @ie0("objectif_type_amount")
+    @SerializedName("objectif_type_amount")
     private double objectifTypeAmount;
 
     /**
      * The raw progression and its percent form are stored separately and never derived from each
      * other here, so setting one does not update the other.
      */
-    @ie0("objectif_progression")
+    @SerializedName("objectif_progression")
     private double progression;
 
-    @ie0("objectif_progression_percent")
+    @SerializedName("objectif_progression_percent")
     private double progressionPercent;
 
     public ChallengeProgression() {
@@ -35,7 +35,7 @@ public class ChallengeProgression extends fs0 {
      * no-argument overload below for the stored text as is.
      */
     public String getObjectifLabel(Context context) {
-        return PriceFormatter.localize(context, objectifLabel);
+        return PriceFormatter.format(context, objectifLabel);
     }
 
     public String getObjectifType() {

@@ -1,42 +1,42 @@
 package com.brabenex.roadoonetwork.models.rankings;
 
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a ranking line's history. Every field, including amounts, ids and the date, is kept
  * as a String, so callers must parse them and handle null or non-numeric text themselves.
  */
-public class History extends fs0 {
+public class History extends RealmObject {
 
     /**
      * Stays text: an amount that is missing or malformed is not rejected here.
      */
-    @ie0("added_amount")
+    @SerializedName("added_amount")
     private String addedAmount;
 
     /**
      * Nothing here parses or validates the date text.
      */
-    @ie0("date_add")
+    @SerializedName("date_add")
     private String dateAdd;
 
-    @ie0("id_action_classement_progression")
+    @SerializedName("id_action_classement_progression")
     private String idActionClassementProgression;
 
-    @ie0("id_action_miles")
+    @SerializedName("id_action_miles")
     private String idActionMiles;
 
-    @ie0("id_action_miles_history")
+    @SerializedName("id_action_miles_history")
     private String idActionMilesHistory;
 
-    @ie0("id_progression")
+    @SerializedName("id_progression")
     private String idProgression;
 
-    @ie0("id_user_update")
+    @SerializedName("id_user_update")
     private String idUserUpdate;
 
-    @ie0("intitule")
+    @SerializedName("intitule")
     private String intitule;
 
     public History() {

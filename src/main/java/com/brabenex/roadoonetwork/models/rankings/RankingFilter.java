@@ -1,19 +1,19 @@
 package com.brabenex.roadoonetwork.models.rankings;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
-public class RankingFilter extends fs0 {
+public class RankingFilter extends RealmObject {
 
-    @ie0("id_field")
+    @SerializedName("id_field")
     private String idField;
 
-    @ie0("name")
+    @SerializedName("name")
     private String name;
 
-    @ie0("values")
-    private bs0<String> values;
+    @SerializedName("values")
+    private RealmList<String> values;
 
     private boolean isSubcategoriesVisible;
 
@@ -36,7 +36,7 @@ public class RankingFilter extends fs0 {
         return name;
     }
 
-    public bs0<String> getValues() {
+    public RealmList<String> getValues() {
         return values;
     }
 
@@ -60,7 +60,7 @@ public class RankingFilter extends fs0 {
         isSubcategoriesVisible = subcategoriesVisible;
     }
 
-    public void setValues(bs0<String> values) {
+    public void setValues(RealmList<String> values) {
         this.values = values;
     }
 }

@@ -1,13 +1,13 @@
 package com.brabenex.roadoonetwork.models.rankings;
 
-import unnamed.ie0;
+import com.google.gson.annotations.SerializedName;
 
 public class RankingFilterSetting {
 
-    @ie0("id_field")
+    @SerializedName("id_field")
     private String idField;
 
-    @ie0("value")
+    @SerializedName("value")
     private String value;
 
     public RankingFilterSetting(String idField, String value) {

@@ -5,46 +5,46 @@ import com.brabenex.roadoonetwork.models.challenges.Objectif;
 
 import java.util.List;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level ranking result. The lists stay null until they are assigned, so callers must check for
  * null before iterating.
  */
-public class Rankings extends fs0 {
+public class Rankings extends RealmObject {
 
-    @ie0("challenge")
+    @SerializedName("challenge")
     private ChallengesData challenge;
 
-    @ie0("error")
+    @SerializedName("error")
     private boolean error;
 
     private long idChallenge;
 
-    @ie0("laureats")
-    private bs0<RankingsData> laureats;
+    @SerializedName("laureats")
+    private RealmList<RankingsData> laureats;
 
-    @ie0("message")
+    @SerializedName("message")
     private String message;
 
-    @ie0("filters")
-    private bs0<RankingFilter> rankingFilters;
+    @SerializedName("filters")
+    private RealmList<RankingFilter> rankingFilters;
 
     /**
      * Two keys, "classement" and "alternate" "rankings", are declared for the same field.
      */
-    @ie0(value = "classement", alternate = "rankings")
-    private bs0<RankingsData> rankings;
+    @SerializedName(value = "classement", alternate = "rankings")
+    private RealmList<RankingsData> rankings;
 
-    @ie0("team_goal")
+    @SerializedName("team_goal")
     private Objectif teamGoal;
 
-    @ie0("total_ranking_size")
+    @SerializedName("total_ranking_size")
     private int totalRankingSize;
 
-    @ie0("user_coins")
+    @SerializedName("user_coins")
     private double userCoins;
 
     /**
@@ -73,7 +73,7 @@ public class Rankings extends fs0 {
     }
 
     /**
-     * The field is a bs0 but is returned as a List, which relies on bs0 being a List of
+     * The field is a RealmList but is returned as a List, which relies on RealmList being a List of
      * RankingsData.
      */
     public List<RankingsData> getLaureats() {
@@ -84,7 +84,7 @@ public class Rankings extends fs0 {
         return message;
     }
 
-    public bs0<RankingFilter> getRankingFilters() {
+    public RealmList<RankingFilter> getRankingFilters() {
         return rankingFilters;
     }
 
@@ -116,7 +116,7 @@ public class Rankings extends fs0 {
         this.idChallenge = idChallenge;
     }
 
-    public void setLaureats(bs0<RankingsData> laureats) {
+    public void setLaureats(RealmList<RankingsData> laureats) {
         this.laureats = laureats;
     }
 
@@ -124,11 +124,11 @@ public class Rankings extends fs0 {
         this.message = message;
     }
 
-    public void setRankingFilters(bs0<RankingFilter> rankingFilters) {
+    public void setRankingFilters(RealmList<RankingFilter> rankingFilters) {
         this.rankingFilters = rankingFilters;
     }
 
-    public void setRankings(bs0<RankingsData> rankings) {
+    public void setRankings(RealmList<RankingsData> rankings) {
         this.rankings = rankings;
     }
 

@@ -3,106 +3,106 @@ package com.brabenex.roadoonetwork.models.rankings;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 
-import unnamed.bs0;
-import unnamed.fs0;
-import unnamed.ie0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of a ranking: a participant with their rank, amount and optional challenge progression
  * and history.
  */
-public class RankingsData extends fs0 implements ItemType {
+public class RankingsData extends RealmObject implements ItemType {
 
     /**
      * Filled from the "progression" key and may be null, so check it before reading objective
      * values.
      */
-    @ie0("progression")
+    @SerializedName("progression")
     private ChallengeProgression challengeProgression;
 
-    @ie0("departement")
+    @SerializedName("departement")
     private String departement;
 
-    @ie0("email")
+    @SerializedName("email")
     private String email;
 
     /**
      * firstname, lastname, nom and nickname are four independent fields. None of them is built
      * from the others, so display code must choose which to show and handle any that are null.
      */
-    @ie0("firstname")
+    @SerializedName("firstname")
     private String firstname;
 
     /**
      * Kept separately from rank below. Neither value is computed from the other here, so they can
      * disagree.
      */
-    @ie0("global_rank")
+    @SerializedName("global_rank")
     private int globalRank;
 
     /**
      * Null until it is set, as the constructor makes explicit. A row without history stays null
      * rather than becoming an empty list.
      */
-    @ie0("history")
-    private bs0<History> history;
+    @SerializedName("history")
+    private RealmList<History> history;
 
-    @ie0("id_action_equipe")
+    @SerializedName("id_action_equipe")
     private int idActionEquipe;
 
-    @ie0("id_country_customer")
+    @SerializedName("id_country_customer")
     private int idCountryCustomer;
 
-    @ie0("id_customer")
+    @SerializedName("id_customer")
     private int idCustomer;
 
-    @ie0("id_gender")
+    @SerializedName("id_gender")
     private int idGender;
 
     /**
      * Marks this row alone, with no link to the laureats list in Rankings; keeping the two
      * consistent is left to whoever fills them.
      */
-    @ie0("is_laureat")
+    @SerializedName("is_laureat")
     private boolean isLaureat;
 
-    @ie0("lastname")
+    @SerializedName("lastname")
     private String lastname;
 
     /**
      * Stored as a double, so fractional amounts are kept as they are.
      */
-    @ie0("miles_amount")
+    @SerializedName("miles_amount")
     private double milesAmount;
 
-    @ie0("nickname")
+    @SerializedName("nickname")
     private String nickname;
 
-    @ie0("nom")
+    @SerializedName("nom")
     private String nom;
 
-    @ie0("pays")
+    @SerializedName("pays")
     private String pays;
 
-    @ie0("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @ie0("profil_pic")
+    @SerializedName("profil_pic")
     private String profilPic;
 
-    @ie0("rank")
+    @SerializedName("rank")
     private int rank;
 
-    @ie0("region")
+    @SerializedName("region")
     private String region;
 
-    @ie0("service")
+    @SerializedName("service")
     private String service;
 
-    @ie0("societe")
+    @SerializedName("societe")
     private String societe;
 
-    @ie0("ville")
+    @SerializedName("ville")
     private String ville;
 
     public RankingsData() {
@@ -129,7 +129,7 @@ public class RankingsData extends fs0 implements ItemType {
         return globalRank;
     }
 
-    public bs0<History> getHistory() {
+    public RealmList<History> getHistory() {
         return history;
     }
 
@@ -232,7 +232,7 @@ public class RankingsData extends fs0 implements ItemType {
         this.globalRank = globalRank;
     }
 
-    public void setHistory(bs0<History> history) {
+    public void setHistory(RealmList<History> history) {
         this.history = history;
     }
 

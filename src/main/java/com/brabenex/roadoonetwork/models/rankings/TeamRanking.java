@@ -2,11 +2,11 @@ package com.brabenex.roadoonetwork.models.rankings;
 
 import com.brabenex.roadoonetwork.models.challenges.Objectif;
 
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
-import unnamed.TeamRankingRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.TeamRankingRealmProxyInterface;
 
 public class TeamRanking extends RealmObject implements TeamRankingRealmProxyInterface {
 
@@ -44,7 +44,7 @@ public class TeamRanking extends RealmObject implements TeamRankingRealmProxyInt
     public TeamRanking() {
         // Managed proxies set up their Realm context before any field is written
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // history starts out null, not as an empty list. getHistory returns null until a list is
         // set, so callers must check it before iterating.

@@ -1,10 +1,10 @@
 package com.brabenex.roadoonetwork.models.sondage;
 
-import unnamed.QaQuestionRealmProxyInterface;
-import unnamed.RealmList;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.QaQuestionRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 public class QaQuestion extends RealmObject implements QaQuestionRealmProxyInterface {
 
@@ -26,7 +26,7 @@ public class QaQuestion extends RealmObject implements QaQuestionRealmProxyInter
     public QaQuestion() {
         // Managed proxies set up their Realm context before any field is written
         if ( this instanceof RealmObjectProxy ) {
-            ( ( RealmObjectProxy ) this ).a();
+            ( ( RealmObjectProxy ) this ).realm$injectObjectContext();
         }
         // reponses starts null, not empty. getReponses returns null until a list is set, so
         // callers must check it before iterating.

@@ -1,9 +1,9 @@
 package com.brabenex.roadoonetwork.models.sondage;
 
-import unnamed.QaReponseRealmProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
+import io.realm.QaReponseRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer choice. It keeps its question's id in idActionQaQuestion next to its own
@@ -38,7 +38,7 @@ public class QaReponse extends RealmObject implements QaReponseRealmProxyInterfa
     public QaReponse() {
         // Managed proxies set up their Realm context
         if ( this instanceof RealmObjectProxy ) {
-            ( ( RealmObjectProxy ) this ).a();
+            ( ( RealmObjectProxy ) this ).realm$injectObjectContext();
         }
     }
 

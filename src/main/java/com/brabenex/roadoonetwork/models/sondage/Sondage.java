@@ -1,9 +1,9 @@
 package com.brabenex.roadoonetwork.models.sondage;
 
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
-import unnamed.SerializedName;
-import unnamed.SondageRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.SondageRealmProxyInterface;
 
 /**
  * A poll with its single question. Every field keeps the JSON value as sent, with no parsing or
@@ -52,7 +52,7 @@ public class Sondage extends RealmObject implements SondageRealmProxyInterface {
     public Sondage() {
         // Managed proxies set up their Realm context before any field is written
         if ( this instanceof RealmObjectProxy ) {
-            ( ( RealmObjectProxy ) this ).a();
+            ( ( RealmObjectProxy ) this ).realm$injectObjectContext();
         }
         // question starts null, so getQuestion returns null until a question is set.
         realmSet$question( null );

@@ -6,37 +6,37 @@ import com.brabenex.roadoonetwork.models.form.GetForms;
 import com.brabenex.roadoonetwork.models.gallery.GetGalleries;
 import com.brabenex.roadoonetwork.models.quiz.GetQuizzs;
 
-import unnamed.ID0;
-import unnamed.KD0;
-import unnamed.UD0;
-import unnamed.YC0;
-import unnamed.YD0;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Path;
 
 public interface ChallengeServiceInterface {
-    @KD0
-    @UD0("classements")
-    YC0<Challenges> getChallenges(@ID0("id_action") String idAction);
+    @FormUrlEncoded
+    @POST("classements")
+    Call<Challenges> getChallenges(@Field("id_action") String idAction);
 
-    @KD0
-    @UD0("classements/category/{id_category}")
-    YC0<Challenges> getChallengesByCategory(@ID0("id_action") String idAction, @YD0("id_category") String id_category);
+    @FormUrlEncoded
+    @POST("classements/category/{id_category}")
+    Call<Challenges> getChallengesByCategory(@Field("id_action") String idAction, @Path("id_category") String id_category);
 
-    @KD0
-    @UD0("getforms")
-    YC0<GetForms> getForms(@ID0("id_action") String idAction);
+    @FormUrlEncoded
+    @POST("getforms")
+    Call<GetForms> getForms(@Field("id_action") String idAction);
 
-    @KD0 @UD0("getquizzs")
-    YC0<GetQuizzs> getQuizzs(@ID0("id_action") String idAction);
+    @FormUrlEncoded @POST("getquizzs")
+    Call<GetQuizzs> getQuizzs(@Field("id_action") String idAction);
 
     /**
      * duration is a long; this setpagetime declaration is repeated in several interfaces, so keep
      * their parameters in step.
      */
-    @KD0
-    @UD0("setpagetime")
-    YC0<APIResponse> setPageTime(@ID0("id_action") String idAction, @ID0("page") String page, @ID0("duration") long duration, @ID0("os_string") String os_string);
+    @FormUrlEncoded
+    @POST("setpagetime")
+    Call<APIResponse> setPageTime(@Field("id_action") String idAction, @Field("page") String page, @Field("duration") long duration, @Field("os_string") String os_string);
 
-    @KD0
-    @UD0("getgalleries")
-    YC0<GetGalleries> getGalleries(@ID0("id_action") String idAction);
+    @FormUrlEncoded
+    @POST("getgalleries")
+    Call<GetGalleries> getGalleries(@Field("id_action") String idAction);
 }

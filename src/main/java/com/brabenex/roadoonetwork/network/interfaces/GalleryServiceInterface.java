@@ -5,62 +5,62 @@ import com.brabenex.roadoonetwork.models.gallery.GetGalleries;
 import com.brabenex.roadoonetwork.models.gallery.GetGallery;
 import com.brabenex.roadoonetwork.models.post.GetLikes;
 
-import unnamed.ID0;
-import unnamed.KD0;
-import unnamed.OA0;
-import unnamed.RD0;
-import unnamed.UD0;
-import unnamed.WD0;
-import unnamed.YC0;
-import unnamed.YD0;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import okhttp3.RequestBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.Call;
+import retrofit2.http.Path;
 
 public interface GalleryServiceInterface {
 
-    @KD0
-    @UD0("getgalleries")
-    YC0<GetGalleries> getGalleries(@ID0("id_action") String idAction, @ID0("id_category") String id_category);
+    @FormUrlEncoded
+    @POST("getgalleries")
+    Call<GetGalleries> getGalleries(@Field("id_action") String idAction, @Field("id_category") String id_category);
 
-    @KD0
-    @UD0("getgallery/{idGallery}")
-    YC0<GetGallery> getGallery(@ID0("id_action") String idAction, @YD0("idGallery") String idGallery, @ID0("id_category") String id_category);
+    @FormUrlEncoded
+    @POST("getgallery/{idGallery}")
+    Call<GetGallery> getGallery(@Field("id_action") String idAction, @Path("idGallery") String idGallery, @Field("id_category") String id_category);
 
     /**
      * like, removeLike and getLikes here all send type, whereas the getLikes in
      * PostServiceInterface sends none.
      */
-    @KD0
-    @UD0("addlike/{id_post}")
-    YC0<APIResponse> like(@ID0("id_action") String idAction, @YD0("id_post") String id_post, @ID0("type") String type);
+    @FormUrlEncoded
+    @POST("addlike/{id_post}")
+    Call<APIResponse> like(@Field("id_action") String idAction, @Path("id_post") String id_post, @Field("type") String type);
 
-    @KD0
-    @UD0("removelike/{id_post}")
-    YC0<APIResponse> removeLike(@ID0("id_action") String idAction, @YD0("id_post") String id_post, @ID0("type") String type);
+    @FormUrlEncoded
+    @POST("removelike/{id_post}")
+    Call<APIResponse> removeLike(@Field("id_action") String idAction, @Path("id_post") String id_post, @Field("type") String type);
 
-    @KD0
-    @UD0("getlikes/{id_post}")
-    YC0<GetLikes> getLikes(@ID0("id_action") String idAction, @YD0("id_post") String id_post, @ID0("type") String type);
+    @FormUrlEncoded
+    @POST("getlikes/{id_post}")
+    Call<GetLikes> getLikes(@Field("id_action") String idAction, @Path("id_post") String id_post, @Field("type") String type);
 
-    @KD0
-    @UD0("setpagetime")
-    YC0<APIResponse> setPageTime(@ID0("id_action") String idAction, @ID0("page") String page, @ID0("duration") long duration, @ID0("os_string") String os_string);
+    @FormUrlEncoded
+    @POST("setpagetime")
+    Call<APIResponse> setPageTime(@Field("id_action") String idAction, @Field("page") String page, @Field("duration") long duration, @Field("os_string") String os_string);
 
     /**
      * Shares the addcomment path with editCommentGallery; the two differ only by the
      * id_action_post part.
      */
-    @RD0
-    @UD0("addcomment")
-    YC0<APIResponse> addCommentGallery(@WD0("post") OA0 post, @WD0("id_action") int idAction);
+    @Multipart
+    @POST("addcomment")
+    Call<APIResponse> addCommentGallery(@Part("post") RequestBody post, @Part("id_action") int idAction);
 
-    @RD0
-    @UD0("addcomment")
-    YC0<APIResponse> editCommentGallery(@WD0("post") OA0 post, @WD0("id_action_post") OA0 id_action_post, @WD0("id_action") int idAction);
+    @Multipart
+    @POST("addcomment")
+    Call<APIResponse> editCommentGallery(@Part("post") RequestBody post, @Part("id_action_post") RequestBody id_action_post, @Part("id_action") int idAction);
 
     /**
      * Comments go through the removepost path used for posts; idAction is an int here, unlike the
      * String elsewhere in this interface.
      */
-    @KD0
-    @UD0("removepost/{id_post}")
-    YC0<APIResponse> removeCommentGallery(@ID0("id_action") int idAction, @YD0("id_post") String id_post);
+    @FormUrlEncoded
+    @POST("removepost/{id_post}")
+    Call<APIResponse> removeCommentGallery(@Field("id_action") int idAction, @Path("id_post") String id_post);
 }

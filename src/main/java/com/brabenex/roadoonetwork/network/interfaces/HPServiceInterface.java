@@ -1,14 +1,14 @@
 package com.brabenex.roadoonetwork.network.interfaces;
 
-import unnamed.LD0;
-import unnamed.QA0;
-import unnamed.YC0;
-import unnamed.YD0;
-import unnamed.cE0;
+import retrofit2.http.GET;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
 
 public interface HPServiceInterface {
 
-    @cE0
-    @LD0("get-document/{idDocument}")
-    YC0<QA0> getDocument(@YD0("idDocument") String idDocument);
+    @Streaming
+    @GET("get-document/{idDocument}")
+    Call<ResponseBody> getDocument(@Path("idDocument") String idDocument);
 }

@@ -2,12 +2,12 @@ package com.brabenex.roadoonetwork.network.interfaces;
 
 import com.brabenex.roadoonetwork.models.init.Init;
 
-import unnamed.UD0;
-import unnamed.YC0;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface InitServiceInterface {
 
-    @UD0("init")
-    YC0<Init> initializaiton();
+    @POST("init")
+    Call<Init> initializaiton();
 
 }

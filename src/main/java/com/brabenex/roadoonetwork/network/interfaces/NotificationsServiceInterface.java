@@ -3,22 +3,22 @@ package com.brabenex.roadoonetwork.network.interfaces;
 import com.brabenex.roadoonetwork.models.notifications.Notifications;
 import com.brabenex.roadoonetwork.models.notifications.ReadNotificationResponse;
 
-import unnamed.ID0;
-import unnamed.KD0;
-import unnamed.UD0;
-import unnamed.YC0;
-import unnamed.YD0;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.Call;
+import retrofit2.http.Path;
 
 public interface NotificationsServiceInterface {
 
-    @KD0
-    @UD0("notifications")
-    YC0<Notifications> getNotifications(@ID0("limit") String limit, @ID0("debut") String debut);
+    @FormUrlEncoded
+    @POST("notifications")
+    Call<Notifications> getNotifications(@Field("limit") String limit, @Field("debut") String debut);
 
-    @KD0
-    @UD0("notifications/{id_action}")
-    YC0<Notifications> getNotificationsById(@YD0("id_action") String id_action, @ID0("limit") String limit, @ID0("debut") String debut);
+    @FormUrlEncoded
+    @POST("notifications/{id_action}")
+    Call<Notifications> getNotificationsById(@Path("id_action") String id_action, @Field("limit") String limit, @Field("debut") String debut);
 
-    @UD0("readnotification/{idNotification}")
-    YC0<ReadNotificationResponse> readNotifications(@YD0("idNotification") String idNotification);
+    @POST("readnotification/{idNotification}")
+    Call<ReadNotificationResponse> readNotifications(@Path("idNotification") String idNotification);
 }

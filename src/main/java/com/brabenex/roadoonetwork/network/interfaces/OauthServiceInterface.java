@@ -3,21 +3,21 @@ package com.brabenex.roadoonetwork.network.interfaces;
 import com.brabenex.roadoonetwork.models.login.Login;
 import com.brabenex.roadoonetwork.models.login.TokenResponse;
 
-import unnamed.ID0;
-import unnamed.KD0;
-import unnamed.QD0;
-import unnamed.UD0;
-import unnamed.YC0;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface OauthServiceInterface {
 
-    @KD0
-    @UD0("auth")
-    YC0<Login> authOauth(@ID0("cid") String cid);
+    @FormUrlEncoded
+    @POST("auth")
+    Call<Login> authOauth(@Field("cid") String cid);
 
-    @KD0
-    @QD0("Cache-Control: no-cache")
-    @UD0("token")
-    YC0<TokenResponse> getToken(@ID0("code") String code, @ID0("client_id") String client_id, @ID0("client_secret") String client_secret, @ID0("redirect_uri") String redirect_uri, @ID0("grant_type") String grant_type);
+    @FormUrlEncoded
+    @Headers("Cache-Control: no-cache")
+    @POST("token")
+    Call<TokenResponse> getToken(@Field("code") String code, @Field("client_id") String client_id, @Field("client_secret") String client_secret, @Field("redirect_uri") String redirect_uri, @Field("grant_type") String grant_type);
 
 }

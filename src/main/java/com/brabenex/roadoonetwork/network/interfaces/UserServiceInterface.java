@@ -6,14 +6,14 @@ import com.brabenex.roadoonetwork.models.init.Init;
 import com.brabenex.roadoonetwork.models.login.Login;
 import com.brabenex.roadoonetwork.models.login.UserProfileResponse;
 
-import unnamed.GA0;
-import unnamed.ID0;
-import unnamed.KD0;
-import unnamed.OA0;
-import unnamed.RD0;
-import unnamed.UD0;
-import unnamed.WD0;
-import unnamed.YC0;
+import okhttp3.MultipartBody;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import okhttp3.RequestBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.Call;
 
 public interface UserServiceInterface {
 
@@ -21,51 +21,51 @@ public interface UserServiceInterface {
      * authentication and authOauth both call auth; only their fields, email and passwd or cid,
      * tell them apart.
      */
-    @KD0
-    @UD0("auth")
-    YC0<Login> authentication(@ID0("email") String email, @ID0("passwd") String password);
+    @FormUrlEncoded
+    @POST("auth")
+    Call<Login> authentication(@Field("email") String email, @Field("passwd") String password);
 
-    @KD0
-    @UD0("auth")
-    YC0<Login> authOauth(@ID0("cid") String cid);
+    @FormUrlEncoded
+    @POST("auth")
+    Call<Login> authOauth(@Field("cid") String cid);
 
-    @KD0
-    @UD0("verifysession")
-    YC0<Login> verifyToken(@ID0("code") String code);
+    @FormUrlEncoded
+    @POST("verifysession")
+    Call<Login> verifyToken(@Field("code") String code);
 
-    @KD0
-    @UD0("getpublicprofile")
-    YC0<GetPublicProfile> getPublicProfile(@ID0("id_action") String idAction, @ID0("id_user") String id_user);
+    @FormUrlEncoded
+    @POST("getpublicprofile")
+    Call<GetPublicProfile> getPublicProfile(@Field("id_action") String idAction, @Field("id_user") String id_user);
 
-    @RD0
-    @UD0("registration")
-    YC0<APIResponse> registerUser(@WD0("customer") OA0 param);
+    @Multipart
+    @POST("registration")
+    Call<APIResponse> registerUser(@Part("customer") RequestBody param);
 
-    @KD0
-    @UD0("reset")
-    YC0<APIResponse> resetPassword(@ID0("email") String email);
+    @FormUrlEncoded
+    @POST("reset")
+    Call<APIResponse> resetPassword(@Field("email") String email);
 
     /**
      * Shares updateuser with updateUserProfile; this variant sends only the user part and
      * id_action.
      */
-    @RD0
-    @UD0("updateuser")
-    YC0<UserProfileResponse> updateUserPassword(@WD0("user") OA0 user, @WD0("id_action") int idAction);
+    @Multipart
+    @POST("updateuser")
+    Call<UserProfileResponse> updateUserPassword(@Part("user") RequestBody user, @Part("id_action") int idAction);
 
-    @RD0
-    @UD0("updateuser")
-    YC0<UserProfileResponse> updateUserProfile(@WD0 GA0.c partPicture, @WD0 GA0.c partCoverPicture, @WD0("user") OA0 user, @WD0("user_custom_fields") OA0 user_custom_fields, @WD0("id_action") int idAction);
+    @Multipart
+    @POST("updateuser")
+    Call<UserProfileResponse> updateUserProfile(@Part MultipartBody.Part partPicture, @Part MultipartBody.Part partCoverPicture, @Part("user") RequestBody user, @Part("user_custom_fields") RequestBody user_custom_fields, @Part("id_action") int idAction);
 
-    @UD0("init")
-    YC0<Init> initializaiton();
+    @POST("init")
+    Call<Init> initializaiton();
 
-    @KD0
-    @UD0("setpagetime")
-    YC0<APIResponse> setPageTime(@ID0("id_action") String idAction, @ID0("page") String page, @ID0("duration") long duration, @ID0("os_string") String os_string);
+    @FormUrlEncoded
+    @POST("setpagetime")
+    Call<APIResponse> setPageTime(@Field("id_action") String idAction, @Field("page") String page, @Field("duration") long duration, @Field("os_string") String os_string);
 
 
-    @KD0
-    @UD0("rateApp")
-    YC0<APIResponse> rateApplication(@ID0("id_action") String idAction, @ID0("rating") int rating, @ID0("feedback") String feedback, @ID0("os") String os);
+    @FormUrlEncoded
+    @POST("rateApp")
+    Call<APIResponse> rateApplication(@Field("id_action") String idAction, @Field("rating") int rating, @Field("feedback") String feedback, @Field("os") String os);
 }

@@ -7,30 +7,19 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.CGUResponse;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
-import java.util.Objects;
-
-import unnamed.ApiClientProvider;
-import unnamed.AppInjector;
-import unnamed.ApplicationComponent;
 import unnamed.CGUAcceptClickListener;
 import unnamed.CGUDeclineClickListener;
-import unnamed.CGUModule;
 import unnamed.CGUPresenter;
-import unnamed.CGUPresenterProvider;
 import unnamed.CGUResponseObserver;
-import unnamed.CGUServiceProvider;
 import unnamed.CGUView;
-import unnamed.CGUViewModule;
-import unnamed.ContextProvider;
-import unnamed.Hv0;
-import unnamed.PreferencesProvider;
-import unnamed.c3;
-import unnamed.xr0;
+import unnamed.MainApplication;
 
 /**
  * Activity that shows the CGU
@@ -63,7 +52,7 @@ public class CGUActivity extends ToolBarActivity implements CGUView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         // UI initialisation
         buttonsLayout = (LinearLayout) findViewById(R.id.llButtons);
@@ -93,8 +82,8 @@ public class CGUActivity extends ToolBarActivity implements CGUView {
                     // setPadding takes raw pixels, so this 40 is not scaled by screen density.
                     toolBarTitle.setPadding(40, 0, 0, 0);
                 }
-                getSupportActionBar().m(false);
-                getSupportActionBar().n(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setHomeButtonEnabled(false);
             }
             buttonsLayout.setVisibility(View.VISIBLE);
         }
@@ -105,7 +94,7 @@ public class CGUActivity extends ToolBarActivity implements CGUView {
         // Fetch the CGU (media or standard) for the current action
         (isMedia ? presenter.apiService.getCGUMedias(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""))
                 : presenter.apiService.getCGU(presenter.preferencesManager.getPreferences().getString("id_action_extra", "")))
-                .e(new CGUResponseObserver(presenter, presenter.context));
+                .enqueue(new CGUResponseObserver(presenter, presenter.context));
     }
 
     @Override
@@ -172,23 +161,7 @@ public class CGUActivity extends ToolBarActivity implements CGUView {
 
     @Override
     public void performInjection() {
-        CGUModule dataModule = new CGUModule();
-        CGUViewModule viewModule = new CGUViewModule();
-        ApplicationComponent appComponent = AppInjector.applicationComponent;
-        // Throws NullPointerException if the application component has not been set yet.
-        Objects.requireNonNull(appComponent);
-        AppInjector.checkBuilderRequirement(appComponent, ApplicationComponent.class);
-        PreferencesProvider preferencesProvider = new PreferencesProvider(appComponent);
-        ContextProvider contextProvider = new ContextProvider(appComponent);
-        ApiClientProvider apiClientProvider = new ApiClientProvider(appComponent);
-        Hv0 serviceProvider = new CGUServiceProvider(dataModule, apiClientProvider);
-        Object uninitialized = xr0.a;
-        // Cache the providers so that each one creates its instance only once
-        Hv0 cachedServiceProvider = !(serviceProvider instanceof xr0) ? new xr0<>(serviceProvider) : serviceProvider;
-        Hv0 presenterProvider = new CGUPresenterProvider(viewModule, preferencesProvider, contextProvider, cachedServiceProvider);
-        // The presenter is pulled once from the wrapped provider. Its view is set right after, so
-        // callbacks from the fetch in onCreate reach this activity.
-        presenter = (CGUPresenter) (!(presenterProvider instanceof xr0) ? new xr0<>(presenterProvider) : presenterProvider).get();
+        presenter = new CGUPresenter(MainApplication.component);
         presenter.view = this;
     }
 

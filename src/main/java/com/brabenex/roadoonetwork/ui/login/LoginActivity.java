@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 
@@ -12,7 +14,6 @@ import unnamed.ActionSelectFragment;
 import unnamed.LogOutFragment;
 import unnamed.LoginFragment;
 import unnamed.SwitchCommunityFragment;
-import unnamed.c3;
 
 /***
  * Hosts the login flow, choosing the first fragment from the saved state or the intent extras.
@@ -42,7 +43,7 @@ public class LoginActivity extends BaseActivity{
             logOut = getIntent().getBooleanExtra("log_out_extra", false);
         }
 
-        this.getWindow().setStatusBarColor(c3.b(this, R.color.colorBackgroundLogin));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBackgroundLogin));
 
         // If both flags are true, switching community wins and the logout fragment is never shown.
         if(switchCommunity) {

@@ -1,7 +1,5 @@
 package com.brabenex.roadoonetwork.ui.main;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,7 +23,6 @@ import com.brabenex.roadoonetwork.models.login.User;
 import com.brabenex.roadoonetwork.models.post.TeamsFeed;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
-import com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -33,29 +30,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Calendar;
 import java.util.Objects;
 
-import unnamed.ApiClient;
 import unnamed.AppConfig;
-import unnamed.AppComponent;
-import unnamed.ApplicationComponent;
-import unnamed.ApiModule;
-import unnamed.ApiServiceProvider;
-import unnamed.BadgeHelper;
-import unnamed.ClassRefs;
 import unnamed.CommunityLogoClickListener;
-import unnamed.ContextCompat;
-import unnamed.CrashReporter;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import unnamed.CreatePostClickListener;
-import unnamed.DataManager;
-import unnamed.Database;
+import io.realm.Realm;
 import unnamed.FormFragment;
 import unnamed.ChallengeFragment;
 import unnamed.HomeFragment;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.MainPresenter;
 import unnamed.MainView;
+import unnamed.MainApplication;
 import unnamed.NavigationViewListener;
 import unnamed.BottomNavigationListener;
-import unnamed.PreferencesManager;
 import unnamed.PriceFormatter;
 import unnamed.ProfileImageClickListener;
 import unnamed.ProfileSettingsClickListener;
@@ -63,22 +52,11 @@ import unnamed.QuizFragment;
 import unnamed.GalleryFragment;
 import unnamed.RightButtonClickListener;
 import unnamed.TeamFeedFragment;
-import unnamed.Injector;
-import unnamed.MainModule;
-import unnamed.DoubleCheck;
-import unnamed.MainPresenterFactory;
-import unnamed.Provider;
-import unnamed.ImageScale;
-import unnamed.ReviewManager;
-import unnamed.ReviewService;
-import unnamed.ReviewLogger;
-import unnamed.ReviewTask;
-import unnamed.ReviewException;
-import unnamed.ReviewTaskSource;
-import unnamed.ReviewRequest;
-import unnamed.ReviewExecutors;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.ReviewCompleteListener;
-import unnamed.ReviewResultListener;
 
 /**
  * Main Activity is Feed container
@@ -164,7 +142,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         if (presenter.getAction() != null && !TextUtils.isEmpty(presenter.getAction().getOffer()) && (presenter.getAction().getOffer().equals("gift") || presenter.getAction().getOffer().equals("gift_plus"))){
 
             bottomNavigation.getMenu().clear();
-            bottomNavigation.a(R.menu.bottom_navigation_gift_menu);
+            bottomNavigation.inflateMenu(R.menu.bottom_navigation_gift_menu);
             navView.setVisibility(View.GONE);
 
             this.isGiftOffer = true;
@@ -203,7 +181,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     bottomNavigation.getMenu().getItem(2).setVisible(true);
                     bottomNavigation.getMenu().getItem(3).setVisible(false);
                     bottomNavigation.getMenu().getItem(4).setVisible(true);
-                    navView.c(R.menu.bottom_navigation_sub_menu);
+                    navView.inflateMenu(R.menu.bottom_navigation_sub_menu);
                     // In the drawer sub menu, item 1 is hidden without galleries and item 2
                     // without forms.
                     if (hasGalleries == false) {
@@ -220,7 +198,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                 if (hasGalleries == false){
                     navView.setVisibility(View.GONE);
                     bottomNavigation.getMenu().clear();
-                    bottomNavigation.a(R.menu.bottom_navigation_no_menu);
+                    bottomNavigation.inflateMenu(R.menu.bottom_navigation_no_menu);
                     bottomNavigation.getMenu().getItem(3).setVisible(false);
 
                     if (hasForms == false) {
@@ -232,14 +210,14 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     if (hasForms == false) {
                         navView.setVisibility(View.GONE);
                         bottomNavigation.getMenu().clear();
-                        bottomNavigation.a(R.menu.bottom_navigation_no_menu);
+                        bottomNavigation.inflateMenu(R.menu.bottom_navigation_no_menu);
                         bottomNavigation.getMenu().getItem(4).setVisible(false);
 
                     }else{
                         // Galleries and forms without categories keep the layout's bottom menu:
                         // item 2 is hidden, item 3 is shown, and the drawer uses the no-estore sub
                         // menu.
-                        navView.c(R.menu.bottom_navigation_sub_menu_no_estore);
+                        navView.inflateMenu(R.menu.bottom_navigation_sub_menu_no_estore);
                         bottomNavigation.getMenu().getItem(2).setVisible(false);
                         bottomNavigation.getMenu().getItem(3).setVisible(true);
                     }
@@ -257,7 +235,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             }
 
         }catch (Exception e){
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         // Saved state wins over the launch intent, so a recreated activity shows the screen saved
@@ -280,7 +258,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     try {
                         userPoints = Double.parseDouble(coinsAmount);
                         if (presenter != null) {
-                            Database database = presenter.database;
+                            Realm database = presenter.database;
                             if (database != null) {
                                 database.beginTransaction();
                                 Action action = presenter.action;
@@ -291,7 +269,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }
@@ -302,7 +280,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                 if (notificationCount != null && !notificationCount.equals("")) {
                     try {
                         if (presenter != null) {
-                            Database database = presenter.database;
+                            Realm database = presenter.database;
                             if (database != null) {
                                 database.beginTransaction();
                                 User user = presenter.user;
@@ -313,7 +291,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                             }
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
             }
@@ -334,9 +312,9 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // carries on.
         if (presenter != null && presenter.getUser() != null && presenter.getUser().getNotificationCount() != null && !presenter.getUser().getNotificationCount().equals("")){
             try{
-                BadgeHelper.setBadgeCount(this,Integer.parseInt(presenter.getUser().getNotificationCount()));
+                ShortcutBadger.applyCount(this,Integer.parseInt(presenter.getUser().getNotificationCount()));
             }catch (Exception e){
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }
@@ -485,7 +463,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             if (! TextUtils.isEmpty(actionId) && presenter.getAction() != null){
                 // Commenting is allowed only when the action reports exactly 1.
                 boolean allowToComment = presenter.getAction().getAllowToComment() == 1;
-                Intent singlePostIntent = new Intent(this, SinglePostActivity.class);
+                Intent singlePostIntent = new Intent().setClassName(this, "com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity");
                 singlePostIntent.putExtra("action_id_extra", actionId);
                 singlePostIntent.putExtra("allow_to_comment_extra", allowToComment);
                 startActivityForResult(singlePostIntent, 102);
@@ -504,32 +482,12 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // more qualifying days (2 through 15).
             if (roSharedPreferences.getPreferences().getInt("session_count",0) >= 15){
 
-                ClassRefs.enableComponent(getPackageManager(), new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
                 Context applicationContext = getApplicationContext();
                 // Falls back to the activity itself when no application context is available.
                 Context context = applicationContext == null ? this : applicationContext;
-                final ReviewManager reviewManager = new ReviewManager(new ReviewService(context));
-                ReviewService reviewService = reviewManager.service;
-                ReviewLogger logger = ReviewService.logger;
-                logger.log(4, "requestInAppReview (%s)", new Object[]{reviewService.packageName});
-                ReviewTask reviewTask;
-                // Without a service connection the task is given a ReviewException at once, so the
-                // flow ends in failure instead of never completing.
-                if (reviewService.connection == null) {
-                    logger.log(6, "Play Store app is either not installed or not the official version", new Object[0]);
-                    ReviewException reviewException = new ReviewException();
-                    reviewTask = new ReviewTask<>();
-                    reviewTask.setException(reviewException);
-                } else {
-                    ReviewTaskSource taskSource = new ReviewTaskSource<>();
-                    reviewService.connection.execute(new ReviewRequest(reviewService, taskSource, taskSource));
-                    reviewTask = taskSource.task;
-                }
+                final ReviewManager reviewManager = ReviewManagerFactory.create(context);
                 ReviewCompleteListener reviewCompleteListener = new ReviewCompleteListener(this,reviewManager);
-                // The listener is added before notifyListeners is called explicitly, so a task
-                // that already holds its exception still reaches ReviewCompleteListener.
-                reviewTask.listeners.add(new ReviewResultListener<>(ReviewExecutors.defaultExecutor, reviewCompleteListener));
-                reviewTask.notifyListeners();
+                reviewManager.requestReviewFlow().addOnCompleteListener(reviewCompleteListener);
                 // The counter is reset whether the review request succeeds or fails.
                 SharedPreferences.Editor editor = roSharedPreferences.getPreferences().edit();
                 editor.putInt("session_count",1);
@@ -557,7 +515,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
      * is a TeamFeedFragment.
      */
     public Fragment getCurrentFragment() {
-        return getSupportFragmentManager().H(R.id.fragmentContainer);
+        return getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     @Override
@@ -599,7 +557,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                                 if (teamsFeed.getId() == teamId) {
                                     // spinner positions are shifted by one relative to the teams list
                                     int position = teamFeedFragment.teamsResponse.getTeams().indexOf(teamsFeed) + 1;
-                                    teamFeedFragment.teamSpinner.j.a(position);
+                                    teamFeedFragment.teamSpinner.setSelection(position);
                                     break;
                                 }
                             }
@@ -638,22 +596,22 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // logo shows up.
         if ((presenter != null && presenter.getUser() != null) && presenter.getAction() != null) {
 
-            ImageLoader
+            Glide
                     .with(this)
                     .load(presenter.getUser().getProfilPic())
                     .placeholder(R.mipmap.ic_profile)
                     .error(R.mipmap.ic_profile)
                     .centerCrop()
-                    .skipCache(true)
-                    .transform(ImageScale.DEFAULT)
+                    .skipMemoryCache(true)
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .into(profileImage);
-            ImageLoader
+            Glide
                     .with(this)
                     .load(presenter.getAction().getLogo())
                     .placeholder(R.mipmap.ic_placeholder)
                     .centerCrop()
-                    .skipCache(true)
-                    .transform(ImageScale.DEFAULT)
+                    .skipMemoryCache(true)
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .into(communityLogo);
 
             // Coins show only when the flag is the string "1". Any other value, or none, hides the
@@ -689,32 +647,18 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // Any failure here is only reported, so presenter may stay null. The later null checks on
         // presenter depend on that.
         try {
-            Injector.initialize();
-            AppComponent appComponent = Injector.component;
-            MainModule mainModule = new MainModule();
-            ApplicationComponent.AppComponentImpl appComponentImpl = (ApplicationComponent.AppComponentImpl) appComponent;
-            ApiModule apiModule = new ApiModule();
-            Provider<ApiClient> apiClientProvider = appComponentImpl.applicationComponent.apiClientProvider;
-            ApiServiceProvider apiServiceFactory = new ApiServiceProvider(apiModule, apiClientProvider);
-            // The service factory is wrapped in DoubleCheck unless it already is one.
-            Provider apiServiceProvider = (Object) apiServiceFactory instanceof DoubleCheck ? apiServiceFactory : new DoubleCheck<>(apiServiceFactory);
-            ApplicationComponent applicationComponent = appComponentImpl.applicationComponent;
-            Provider<DataManager> dataManagerProvider = applicationComponent.dataManagerProvider;
-            Provider<PreferencesManager> preferencesManagerProvider = applicationComponent.preferencesManagerProvider;
-            Provider<Application> applicationProvider = applicationComponent.applicationProvider;
-            Provider presenterFactory = new MainPresenterFactory(mainModule, dataManagerProvider, preferencesManagerProvider, applicationProvider, apiServiceProvider);
-            presenter = (MainPresenter) (!(presenterFactory instanceof DoubleCheck) ? new DoubleCheck(presenterFactory) : presenterFactory).get();
+            presenter = new MainPresenter(MainApplication.component);
             // A null presenter throws here and is caught and reported like any other failure.
             Objects.requireNonNull(presenter);
         }catch (Exception e){
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
 
     }
 
     public void hideCreatePostButton() {
-        createPostButton.i(null, true);
+        createPostButton.hide();
     }
 
     public void openFormsFragment() {
@@ -730,22 +674,22 @@ public class MainActivity extends ToolBarActivity  implements MainView{
     public void refreshHeader() {
         toolbar.setVisibility(View.VISIBLE);
         if ((presenter != null && presenter.getUser() != null) && presenter.getAction() != null) {
-            ImageLoader
+            Glide
                     .with(this)
                     .load(presenter.getUser().getProfilPic())
                     .placeholder(R.mipmap.ic_profile)
                     .error(R.mipmap.ic_profile)
-                    .skipCache(true)
-                    .transform(ImageScale.DEFAULT)
+                    .skipMemoryCache(true)
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .centerCrop()
                     .into(profileImage);
-            ImageLoader
+            Glide
                     .with(this)
                     .load(presenter.getAction().getLogo())
                     .placeholder(R.mipmap.ic_placeholder)
                     .centerCrop()
-                    .skipCache(true)
-                    .transform(ImageScale.DEFAULT)
+                    .skipMemoryCache(true)
+                    .downsample(DownsampleStrategy.DEFAULT)
                     .into(communityLogo);
         }
         // The money text is set even without a presenter, from the last known userPoints.
@@ -759,9 +703,9 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // Posting is allowed only when the action reports exactly 1. Otherwise, or with no action,
         // the button goes through the hide call.
         if (presenter.getAction() != null && presenter.getAction().getAllowToPost() == 1) {
-            createPostButton.o(null, true);
+            createPostButton.show();
         }else{
-            createPostButton.i(null, true);
+            createPostButton.hide();
         }
 
     }
@@ -790,9 +734,9 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             notificationsText.setText(presenter.getUser().getNotificationCount());
 
             try{
-                BadgeHelper.setBadgeCount(this,Integer.parseInt(presenter.getUser().getNotificationCount()));
+                ShortcutBadger.applyCount(this,Integer.parseInt(presenter.getUser().getNotificationCount()));
             }catch (Exception e){
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
         }

@@ -6,16 +6,16 @@ import com.brabenex.roadoonetwork.models.gallery.GetGalleries;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
-import unnamed.RealmList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import io.realm.RealmList;
 
 /**
  * <p>

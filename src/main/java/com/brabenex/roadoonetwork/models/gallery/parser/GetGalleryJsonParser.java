@@ -6,14 +6,14 @@ import com.brabenex.roadoonetwork.models.gallery.GetGallery;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 /**
  * <p>

@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.ItemList;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonMapper;
-import unnamed.JsonMapperBuilder;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
+import io.realm.RealmList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import unnamed.StringUtils;
 
 /**
@@ -47,9 +47,9 @@ public class PostJsonParser implements JsonDeserializer<Post> {
 
         // A new mapper with nothing registered, so the Post mapping at the end maps plainly and
         // does not call back into this deserializer.
-        final JsonMapper mapper = new JsonMapperBuilder().create();
+        final Gson mapper = new GsonBuilder().create();
 
-        ItemList<PostData> postDataList  = new ItemList<>();
+        RealmList<PostData> postDataList  = new RealmList<>();
 
         // A missing "posts" key makes requireNonNull throw NullPointerException. A JSON null
         // leaves the list empty, and any other non-array value is ignored too.
@@ -84,7 +84,7 @@ public class PostJsonParser implements JsonDeserializer<Post> {
                                 final JsonArray images = postObject
                                         .get(IMAGES_VALUE)
                                         .getAsJsonArray();
-                                ItemList<URL> imagesURL = new ItemList<>();
+                                RealmList<URL> imagesURL = new RealmList<>();
                                 // Each element is read as a string URL.
                                 for (JsonElement image: images) {
                                     imagesURL.add( new URL(image.getAsString()));
@@ -101,7 +101,7 @@ public class PostJsonParser implements JsonDeserializer<Post> {
                                         .get(LINKS_VALUE)
                                         .getAsJsonArray();
 
-                                ItemList<LinkData> linkDataItemList = new ItemList<>();
+                                RealmList<LinkData> linkDataItemList = new RealmList<>();
                                 // Joined text is the link URLs in order, one per line: URLs "a"
                                 // and "b" give "a\nb". While the text is still empty, the next URL
                                 // replaces it, so empty leading URLs add no blank line.
@@ -134,7 +134,7 @@ public class PostJsonParser implements JsonDeserializer<Post> {
                                 final JsonArray files = postObject
                                         .get(FILES_VALUE)
                                         .getAsJsonArray();
-                                ItemList<LinkData> linkDataItemList = new ItemList<>();
+                                RealmList<LinkData> linkDataItemList = new RealmList<>();
                                 // Files are mapped like links, with fresh random ids but no joined
                                 // text.
                                 for (JsonElement link: files) {
@@ -154,7 +154,7 @@ public class PostJsonParser implements JsonDeserializer<Post> {
                                 final JsonArray frames = postObject
                                         .get(FRAMES_VALUE)
                                         .getAsJsonArray();
-                                ItemList<URL> framesURL = new ItemList<>();
+                                RealmList<URL> framesURL = new RealmList<>();
                                 for (JsonElement frame: frames) {
                                     framesURL.add( new URL(frame.getAsString()));
                                 }

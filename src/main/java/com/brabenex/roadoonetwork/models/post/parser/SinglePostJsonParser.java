@@ -11,16 +11,16 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 import java.util.UUID;
 
-import unnamed.ItemList;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonMapper;
-import unnamed.JsonMapperBuilder;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
+import io.realm.RealmList;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import unnamed.StringUtils;
 
 /**
@@ -45,7 +45,7 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
         final JsonObject jsonObject = jsonElement.getAsJsonObject();
         // A new mapper with nothing registered, so the SinglePost mapping below does not call back
         // into this deserializer.
-        final JsonMapper mapper = new JsonMapperBuilder().create();
+        final Gson mapper = new GsonBuilder().create();
 
         // A missing "post" key makes requireNonNull throw NullPointerException. Mapping into
         // SinglePost happens only when "post" is an object.
@@ -71,7 +71,7 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
                             .get(IMAGES_VALUE)
                             .getAsJsonArray();
 
-                    ItemList<URL> imagesURL = new ItemList<>();
+                    RealmList<URL> imagesURL = new RealmList<>();
                     // Each element is read as a string URL.
                     for (JsonElement image: images) {
                         imagesURL.add( new URL(image.getAsString()));
@@ -88,7 +88,7 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
                             .get(LINKS_VALUE)
                             .getAsJsonArray();
 
-                    ItemList<LinkData> linkDataItemList = new ItemList<>();
+                    RealmList<LinkData> linkDataItemList = new RealmList<>();
                     // Joined text is the link URLs in order, one per line: URLs "a" and "b" give
                     // "a\nb".
                     String stylishLinkText = "";
@@ -118,7 +118,7 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
                     final JsonArray files = postObject
                             .get(FILES_VALUE)
                             .getAsJsonArray();
-                    ItemList<LinkData> linkDataItemList = new ItemList<>();
+                    RealmList<LinkData> linkDataItemList = new RealmList<>();
                     // Files are mapped like links, with fresh random ids but no joined text.
                     for (JsonElement link: files) {
                         LinkData linkData = mapper.fromJson(link, LinkData.class);
@@ -137,7 +137,7 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
                     final JsonArray frames = postObject
                             .get(FRAMES_VALUE)
                             .getAsJsonArray();
-                    ItemList<URL> framesURL = new ItemList<>();
+                    RealmList<URL> framesURL = new RealmList<>();
                     for (JsonElement frame: frames) {
                         framesURL.add( new URL(frame.getAsString()));
                     }

@@ -10,16 +10,16 @@ import com.brabenex.roadoonetwork.models.quiz.Reponse;
 import java.lang.reflect.Type;
 import java.util.UUID;
 
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
-import unnamed.ObjectList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import io.realm.RealmList;
 import unnamed.PriceFormatter;
 
 /**
@@ -43,7 +43,7 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
         // Nothing is registered on this mapper. It fills the plain fields, and the lists built
         // below overwrite the nested ones.
         Gson mapper = new GsonBuilder().create();
-        ObjectList<QuizData> quizzs = new ObjectList<>();
+        RealmList<QuizData> quizzs = new RealmList<>();
         // Only an array is walked. A missing, null or non-array "quizzs" gives an empty list,
         // never null.
         if (!(jsonObject.get(QUIZZS) instanceof JsonNull) && jsonObject.get(QUIZZS) instanceof JsonArray) {
@@ -60,7 +60,7 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                     // objects.
                     if (quizData.get(PROGRESSION) != null && !(quizData.get(PROGRESSION) instanceof JsonNull) && quizData.get(PROGRESSION) instanceof JsonArray) {
                         JsonArray progressions = quizData.get(PROGRESSION).getAsJsonArray();
-                        ObjectList<Progression> progressionsData = new ObjectList<>();
+                        RealmList<Progression> progressionsData = new RealmList<>();
                         for (JsonElement e : progressions) {
                             Progression prog = mapper.fromJson(e, Progression.class);
                             prog.setId(UUID.randomUUID().toString());
@@ -74,7 +74,7 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                     // against the question list set here.
                     if (quizData.get(QUESTIONS) != null && !(quizData.get(QUESTIONS) instanceof JsonNull) && quizData.get(QUESTIONS) instanceof JsonArray) {
                         JsonArray questions = quizData.get(QUESTIONS).getAsJsonArray();
-                        ObjectList<Question> questionsData = new ObjectList<>();
+                        RealmList<Question> questionsData = new RealmList<>();
                         for (JsonElement e : questions) {
                             Question question = mapper.fromJson(e, Question.class);
                             JsonObject questionObject = e.getAsJsonObject();
@@ -95,7 +95,7 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                         JsonObject quizResults = quizData.get(QUIZ_RESULTS).getAsJsonObject();
                         QuizPlayed resultsData = mapper.fromJson(quizResults, QuizPlayed.class);
                         JsonArray answers = quizResults.get(REPONSES).getAsJsonArray();
-                        ObjectList<Progression> answersData = new ObjectList<>();
+                        RealmList<Progression> answersData = new RealmList<>();
                         for (JsonElement e : answers) {
                             Progression answer = mapper.fromJson(e, Progression.class);
                             answer.setId(UUID.randomUUID().toString());
@@ -104,13 +104,13 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                             // Each answer rebuilds the question list from the same Question
                             // instances in the same order. Only the matching question has its
                             // responses reordered and flagged.
-                            ObjectList<Question> questionsData = new ObjectList<>();
+                            RealmList<Question> questionsData = new RealmList<>();
                             for (Question question : data.getQuestions()) {
                                 // Ids are compared as text: an answer with question id 12 matches
                                 // "12" on the question.
                                 if (String.valueOf(answer.getIdActionQuizzQuestion()).equals(question.getIdActionQuizzQuestion())) {
                                     // Mark the user's answer, then disable the others and reveal the right one
-                                    ObjectList<Reponse> reponses = new ObjectList<>();
+                                    RealmList<Reponse> reponses = new RealmList<>();
                                     // A response id of 0 or less means nothing was picked. Every
                                     // response is disabled, the right one is revealed, and the
                                     // question is never marked correct.

@@ -10,16 +10,16 @@ import com.brabenex.roadoonetwork.models.quiz.ValidateQuizzResponse;
 import java.lang.reflect.Type;
 import java.util.UUID;
 
-import unnamed.Gson;
-import unnamed.GsonBuilder;
-import unnamed.JsonArray;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParseException;
-import unnamed.ObjectList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import io.realm.RealmList;
 
 /**
  * Builds ValidateQuizzResponse from a single "quizz" object and applies progression and played
@@ -51,7 +51,7 @@ public class ValidateQuizParser implements JsonDeserializer<ValidateQuizzRespons
                     // must map to non-null objects.
                     if (quiz.get(PROGRESSION) != null && !(quiz.get(PROGRESSION) instanceof JsonNull) && quiz.get(PROGRESSION) instanceof JsonArray) {
                         JsonArray progressions = quiz.get(PROGRESSION).getAsJsonArray();
-                        ObjectList<Progression> progressionsData = new ObjectList<>();
+                        RealmList<Progression> progressionsData = new RealmList<>();
                         for (JsonElement e : progressions) {
                             Progression prog = mapper.fromJson(e, Progression.class);
                             prog.setId(UUID.randomUUID().toString());
@@ -68,7 +68,7 @@ public class ValidateQuizParser implements JsonDeserializer<ValidateQuizzRespons
                         JsonObject quizResults = quiz.get(QUIZ_RESULTS).getAsJsonObject();
                         QuizPlayed resultsData = mapper.fromJson(quizResults, QuizPlayed.class);
                         JsonArray answers = quizResults.get(REPONSES).getAsJsonArray();
-                        ObjectList<Progression> answersData = new ObjectList<>();
+                        RealmList<Progression> answersData = new RealmList<>();
                         for (JsonElement e : answers) {
                             Progression answer = mapper.fromJson(e, Progression.class);
                             answer.setId(UUID.randomUUID().toString());
@@ -76,13 +76,13 @@ public class ValidateQuizParser implements JsonDeserializer<ValidateQuizzRespons
                             answer.setIdActionQuizz(data.getIdActionQuizz());
                             // The list is rebuilt from the same Question instances in the same
                             // order. Only the matching question's responses change.
-                            ObjectList<Question> questionsData = new ObjectList<>();
+                            RealmList<Question> questionsData = new RealmList<>();
                             for (Question question : data.getQuestions()) {
                                 // Ids are compared as text: an answer with question id 12 matches
                                 // "12".
                                 if (String.valueOf(answer.getIdActionQuizzQuestion()).equals(question.getIdActionQuizzQuestion())) {
                                     // Mark the user's answer, then disable the others and reveal the right one
-                                    ObjectList<Reponse> reponses = new ObjectList<>();
+                                    RealmList<Reponse> reponses = new RealmList<>();
                                     // A response id of 0 or less means nothing was picked. All
                                     // responses are disabled, the right one is revealed, and the
                                     // question is not marked correct.

@@ -1,0 +1,54 @@
+package com.brabenex.roadoonetwork.ui.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.brabenex.mylinknewrest.R;
+
+import unnamed.MainApplication;
+import unnamed.PreferencesManager;
+
+/**
+ * Base of every screen: gives the preferences, runs the injection before the subclass code and
+ * swaps fragments in the fragment container.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public PreferencesManager roSharedPreferences;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        roSharedPreferences = MainApplication.component.preferences;
+        performInjection();
+    }
+
+    public void performInjection() {
+    }
+
+    /**
+     * Shows the fragment in the container. The bundle, when given, becomes its arguments; with
+     * addToBackStack the previous fragment comes back on goBackToPreviousFragment().
+     */
+    public void pushFragment(Fragment fragment, boolean addToBackStack, boolean animate, Bundle bundle) {
+        if (bundle != null) {
+            fragment.setArguments(bundle);
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (animate) {
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+        transaction.replace(R.id.fragmentContainer, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    public void goBackToPreviousFragment() {
+        getSupportFragmentManager().popBackStack();
+    }
+}

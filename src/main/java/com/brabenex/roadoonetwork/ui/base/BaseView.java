@@ -1,0 +1,8 @@
+package com.brabenex.roadoonetwork.ui.base;
+
+/**
+ * What every presenter's view gives it.
+ */
+public interface BaseView {
+    BaseActivity getFragmentActivity();
+}

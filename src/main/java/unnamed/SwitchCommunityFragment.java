@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The community choice, reached from the main screen's community logo.
+ */
+public class SwitchCommunityFragment extends ActionSelectFragment {
+}

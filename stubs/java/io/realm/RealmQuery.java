@@ -1,0 +1,42 @@
+// Stand-in for Realm's io.realm.RealmQuery (in-memory Realm replacement, see Realm.java):
+// matches stored objects of one class on field values, read by reflection.
+package io.realm;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+public class RealmQuery<E> {
+
+    private final RealmResults<E> matches = new RealmResults<>();
+
+    RealmQuery(Iterable<E> objects) {
+        for (E e : objects) matches.add(e);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Object value) {
+        matches.removeIf(e -> !Objects.equals(String.valueOf(read(e, fieldName)), String.valueOf(value)));
+        return this;
+    }
+
+    public E findFirst() {
+        return matches.isEmpty() ? null : matches.get(0);
+    }
+
+    public RealmResults<E> findAll() {
+        return matches;
+    }
+
+    static Object read(Object o, String fieldName) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(fieldName);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException ignored) {
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("No field '" + fieldName + "' in " + o.getClass().getName());
+    }
+}

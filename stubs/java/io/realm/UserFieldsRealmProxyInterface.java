@@ -1,0 +1,64 @@
+// Stand-in for the proxy interface that Realm's annotation processor generates for UserFields
+// (old-style name); it declares the realmGet$/realmSet$ pairs the model overrides.
+package io.realm;
+
+public interface UserFieldsRealmProxyInterface {
+    int realmGet$displayBirthday();
+    int realmGet$display_citation();
+    int realmGet$display_departement();
+    int realmGet$display_email();
+    int realmGet$display_firstname();
+    int realmGet$display_lastname();
+    int realmGet$display_nickname();
+    int realmGet$display_pays();
+    int realmGet$display_phone();
+    int realmGet$display_poste();
+    int realmGet$display_region();
+    int realmGet$display_service();
+    int realmGet$display_societe();
+    int realmGet$display_ville();
+    int realmGet$editBirthday();
+    int realmGet$edit_citation();
+    int realmGet$edit_departement();
+    int realmGet$edit_email();
+    int realmGet$edit_firstname();
+    int realmGet$edit_lastname();
+    int realmGet$edit_nickname();
+    int realmGet$edit_pays();
+    int realmGet$edit_phone();
+    int realmGet$edit_poste();
+    int realmGet$edit_region();
+    int realmGet$edit_service();
+    int realmGet$edit_societe();
+    int realmGet$edit_ville();
+    String realmGet$id();
+    void realmSet$displayBirthday(int displayBirthday);
+    void realmSet$display_citation(int display_citation);
+    void realmSet$display_departement(int display_departement);
+    void realmSet$display_email(int display_email);
+    void realmSet$display_firstname(int display_firstname);
+    void realmSet$display_lastname(int display_lastname);
+    void realmSet$display_nickname(int display_nickname);
+    void realmSet$display_pays(int display_pays);
+    void realmSet$display_phone(int display_phone);
+    void realmSet$display_poste(int display_poste);
+    void realmSet$display_region(int display_region);
+    void realmSet$display_service(int display_service);
+    void realmSet$display_societe(int display_societe);
+    void realmSet$display_ville(int display_ville);
+    void realmSet$editBirthday(int editBirthday);
+    void realmSet$edit_citation(int edit_citation);
+    void realmSet$edit_departement(int edit_departement);
+    void realmSet$edit_email(int edit_email);
+    void realmSet$edit_firstname(int edit_firstname);
+    void realmSet$edit_lastname(int edit_lastname);
+    void realmSet$edit_nickname(int edit_nickname);
+    void realmSet$edit_pays(int edit_pays);
+    void realmSet$edit_phone(int edit_phone);
+    void realmSet$edit_poste(int edit_poste);
+    void realmSet$edit_region(int edit_region);
+    void realmSet$edit_service(int edit_service);
+    void realmSet$edit_societe(int edit_societe);
+    void realmSet$edit_ville(int edit_ville);
+    void realmSet$id(String id);
+}

@@ -1,0 +1,66 @@
+// Stand-in for the proxy interface that Realm's annotation processor generates for User
+// (old-style name); it declares the realmGet$/realmSet$ pairs the model overrides.
+package io.realm;
+
+public interface UserRealmProxyInterface {
+    String realmGet$allowCustomerToComment();
+    String realmGet$allowCustomerToPost();
+    int realmGet$allowDisplayProfile();
+    int realmGet$allowNotifsMail();
+    int realmGet$allowNotifsPush();
+    String realmGet$birthday();
+    String realmGet$birthdayTimestamp();
+    String realmGet$citation();
+    String realmGet$departement();
+    String realmGet$email();
+    String realmGet$firstLogin();
+    String realmGet$firstname();
+    String realmGet$id();
+    String realmGet$idGender();
+    String realmGet$lastname();
+    String realmGet$nickname();
+    String realmGet$notificationCount();
+    String realmGet$optin();
+    String realmGet$optinMedias();
+    String realmGet$pays();
+    String realmGet$phone();
+    String realmGet$poste();
+    String realmGet$preferedLanguage();
+    String realmGet$profilBg();
+    String realmGet$profilPic();
+    String realmGet$profilPicBig();
+    String realmGet$region();
+    String realmGet$service();
+    String realmGet$societe();
+    String realmGet$ville();
+    void realmSet$allowCustomerToComment(String allowCustomerToComment);
+    void realmSet$allowCustomerToPost(String allowCustomerToPost);
+    void realmSet$allowDisplayProfile(int allowDisplayProfile);
+    void realmSet$allowNotifsMail(int allowNotifsMail);
+    void realmSet$allowNotifsPush(int allowNotifsPush);
+    void realmSet$birthday(String birthday);
+    void realmSet$birthdayTimestamp(String birthdayTimestamp);
+    void realmSet$citation(String citation);
+    void realmSet$departement(String departement);
+    void realmSet$email(String email);
+    void realmSet$firstLogin(String firstLogin);
+    void realmSet$firstname(String firstname);
+    void realmSet$id(String id);
+    void realmSet$idGender(String idGender);
+    void realmSet$lastname(String lastname);
+    void realmSet$nickname(String nickname);
+    void realmSet$notificationCount(String notificationCount);
+    void realmSet$optin(String optin);
+    void realmSet$optinMedias(String optinMedias);
+    void realmSet$pays(String pays);
+    void realmSet$phone(String phone);
+    void realmSet$poste(String poste);
+    void realmSet$preferedLanguage(String preferedLanguage);
+    void realmSet$profilBg(String profilBg);
+    void realmSet$profilPic(String profilPic);
+    void realmSet$profilPicBig(String profilPicBig);
+    void realmSet$region(String region);
+    void realmSet$service(String service);
+    void realmSet$societe(String societe);
+    void realmSet$ville(String ville);
+}
