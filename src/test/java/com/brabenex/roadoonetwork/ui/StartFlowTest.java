@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -129,6 +130,17 @@ public class StartFlowTest {
     }
 
     @Test
+    public void communityRequiringMediaTermsAsksForThem() throws InterruptedException {
+        Intent next = chooseCommunity("carol@example.com", "carol123", "Grey Gifts");
+        assertTrue(next.getBooleanExtra("is_media_extra", false));
+        CGUActivity cgu = Robolectric.buildActivity(CGUActivity.class, next).setup().get();
+        await(() -> cgu.webView.getVisibility() == View.VISIBLE);
+        cgu.acceptButton.performClick();
+        await(cgu::isFinishing);
+        assertEquals("1", server.state().getAsJsonArray("users").get(2).getAsJsonObject().get("optin_medias").getAsString());
+    }
+
+    @Test
     public void termsAcceptedAreSentAndDeclinedCancel() throws InterruptedException {
         Intent cguIntent = chooseCommunity("bob@example.com", "bob123", "Blue Team");
         CGUActivity cgu = Robolectric.buildActivity(CGUActivity.class, cguIntent).setup().get();
@@ -164,5 +176,6 @@ public class StartFlowTest {
         assertEquals(View.GONE, gift.navView.getVisibility());
         assertEquals(R.id.navigation_shop, gift.bottomNavigation.getMenu().getItem(0).getItemId());
         assertEquals(View.GONE, gift.moneyText.getVisibility());
+        assertEquals(gift.getColor(R.color.colorGrey), ((ColorDrawable) gift.appBar.getBackground()).getColor());
     }
 }

@@ -44,7 +44,7 @@ import unnamed.GalleryFragment;
 import unnamed.GetNotificationsCallback;
 import unnamed.Hv0;
 import unnamed.LoadMoreRunnable;
-import unnamed.NewActionFragment;
+import unnamed.ActionSelectFragment;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsLoadListener;
 import unnamed.NotificationsModule;
@@ -177,7 +177,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
     @Override
     public void openLoginForAction(String newActionName) {
         Intent intent = new Intent(NotificationsActivity.this, LoginActivity.class);
-        intent.putExtra("fragment_name_extra", NewActionFragment.class.getSimpleName());
+        intent.putExtra("fragment_name_extra", ActionSelectFragment.class.getSimpleName());
         intent.putExtra("new_action_id_extra", newActionName);
         startActivity(intent);
     }
