@@ -35,6 +35,7 @@ import backend.BackendServer;
 import unnamed.ActionSelectFragment;
 import unnamed.LoginFragment;
 import unnamed.MainApplication;
+import unnamed.PriceFormatter;
 import unnamed.TeamFeedFragment;
 
 /** The start of the app, through the real screens against the backend stand-in. */
@@ -155,6 +156,16 @@ public class StartFlowTest {
         declined.declineButton.performClick();
         assertTrue(declined.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(declined).getResultCode());
+    }
+
+    @Test
+    public void fifteenthSessionRequestsReviewAndRestartsCount() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainApplication.component.preferences.getPreferences().edit().putInt("session_count", 15).putInt("session_day", 0).commit();
+        PriceFormatter.isNewSession = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, MainApplication.component.preferences.getPreferences().getInt("session_count", 0));
+        assertFalse(PriceFormatter.isNewSession);
     }
 
     @Test
