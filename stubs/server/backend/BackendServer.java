@@ -24,8 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Answers the app's form-encoded POSTs from state loaded out of the seed file (stubs/server/seed.json, or the
- * file named by the system property backend.seed). Each start reads the seed again, so servers share nothing.
+ * Answers the app's form-encoded POSTs from state loaded out of stubs/server/seed.json. Each start reads the
+ * seed again, so servers share nothing.
  * After login the app sends "Authorization: Bearer &lt;token&gt;"; routes that need a user answer 401 without it.
  */
 public class BackendServer {
@@ -59,20 +59,17 @@ public class BackendServer {
 
     private final JsonObject state;
     private final Map<String, String> tokens = new HashMap<>();   // token -> user id
-    private final Map<String, String> sessions = new HashMap<>(); // session_token -> user id
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final HttpServer http;
 
     private BackendServer(JsonObject seed, int port) throws IOException {
         this.state = seed;
         route("auth", false, this::auth);
-        route("verifysession", false, this::verifySession);
         route("init", true, this::init);
         route("getcgu", false, r -> cgu(r, "cgu"));
         route("getcgumedias", false, r -> cgu(r, "cgu_medias"));
         route("validatecgu", true, r -> setOptin(r, "optin"));
         route("validatecgumedias", true, r -> setOptin(r, "optin_medias"));
-        route("setpagetime", false, this::setPageTime);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -85,7 +82,7 @@ public class BackendServer {
 
     public static BackendServer start(int port) {
         try {
-            Path seed = Path.of(System.getProperty("backend.seed", "stubs/server/seed.json"));
+            Path seed = Path.of("stubs/server/seed.json");
             JsonObject state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
             return new BackendServer(state, port);
         } catch (IOException e) {
@@ -108,12 +105,6 @@ public class BackendServer {
     /** The live state, for tests that want to look at what requests changed. */
     public synchronized JsonObject state() {
         return state;
-    }
-
-    public static void main(String[] a) throws InterruptedException {
-        BackendServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 8089);
-        System.out.println("backend listening on " + s.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -237,7 +228,6 @@ public class BackendServer {
         String id = user.get("id").getAsString();
         String session = newToken();
         String token = newToken();
-        sessions.put(session, id);
         tokens.put(token, id);
         JsonObject o = ok();
         o.addProperty("session_token", session);
@@ -255,12 +245,6 @@ public class BackendServer {
         if (user == null) return error("Unknown email address");
         if (!user.get("passwd").getAsString().equals(passwd)) return error("Wrong password");
         return loginAnswer(user);
-    }
-
-    private JsonObject verifySession(Req r) {
-        String id = sessions.get(r.get("code"));
-        JsonObject user = id == null ? null : findBy("users", "id", id);
-        return user == null ? error("Session expired, please log in again") : loginAnswer(user);
     }
 
     private JsonObject init(Req r) {
@@ -305,24 +289,6 @@ public class BackendServer {
             return error("Missing or invalid " + field);
         }
         r.user.addProperty(field, String.valueOf(value));
-        return ok();
-    }
-
-    private JsonObject setPageTime(Req r) {
-        long duration;
-        try {
-            duration = Long.parseLong(r.get("duration"));
-        } catch (NumberFormatException e) {
-            return error("Missing or invalid duration");
-        }
-        JsonObject rec = new JsonObject();
-        rec.addProperty("id_user", r.user == null ? "" : r.user.get("id").getAsString());
-        rec.addProperty("id_action", r.get("id_action"));
-        rec.addProperty("page", r.get("page"));
-        rec.addProperty("duration", duration);
-        rec.addProperty("os_string", r.get("os_string"));
-        if (!state.has("page_times")) state.add("page_times", new JsonArray());
-        state.getAsJsonArray("page_times").add(rec);
         return ok();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.gallery.GetGalleries;
 import com.brabenex.roadoonetwork.models.gallery.GetGallery;
@@ -17,8 +19,6 @@ import com.brabenex.roadoonetwork.models.quiz.parser.GetQuizzsParser;
 import com.brabenex.roadoonetwork.models.quiz.parser.ValidateQuizParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
-import androidx.core.content.ContextCompat;
 
 import io.realm.Realm;
 import okhttp3.OkHttpClient;

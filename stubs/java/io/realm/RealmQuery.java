@@ -3,11 +3,13 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 public class RealmQuery<E> {
 
-    private final RealmResults<E> matches = new RealmResults<>();
+    private final List<E> matches = new ArrayList<>();
 
     RealmQuery(Iterable<E> objects) {
         for (E e : objects) matches.add(e);
@@ -20,10 +22,6 @@ public class RealmQuery<E> {
 
     public E findFirst() {
         return matches.isEmpty() ? null : matches.get(0);
-    }
-
-    public RealmResults<E> findAll() {
-        return matches;
     }
 
     static Object read(Object o, String fieldName) {
