@@ -19,13 +19,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
- * Answers the app's form-encoded POSTs from state loaded out of stubs/server/seed.json. Each start reads the
- * seed again, so servers share nothing.
+ * Answers the app's form-encoded and multipart POSTs from state loaded out of stubs/server/seed.json, with the
+ * top-level keys of stubs/server/seed/*.json merged in (arrays joined). Each start reads the seed again, so servers
+ * share nothing. Each area's endpoints are registered by its XxxRoutes class; path segments after the endpoint's
+ * name reach the route as {@link Req#path}.
  * After login the app sends "Authorization: Bearer &lt;token&gt;"; routes that need a user answer 401 without it.
  */
 public class BackendServer {
@@ -34,17 +41,33 @@ public class BackendServer {
     public static final class Req {
         public final Map<String, String> form;
         public final JsonObject user;
+        /** The path segments after the endpoint's name: "addlike/7" gives ["7"]. */
+        public final List<String> path;
+        /** Multipart file parts by part name. */
+        public final Map<String, List<Upload>> files = new LinkedHashMap<>();
         int status = 200;
+        /** Set by a route that answers bytes rather than JSON. */
+        byte[] rawBody;
+        String rawType;
 
-        Req(Map<String, String> form, JsonObject user) {
+        Req(Map<String, String> form, JsonObject user, List<String> path) {
             this.form = form;
             this.user = user;
+            this.path = path;
+        }
+
+        public String path(int i) {
+            return i < path.size() ? path.get(i) : "";
         }
 
         public String get(String key) {
             String v = form.get(key);
             return v == null ? "" : v.trim();
         }
+    }
+
+    /** A file sent in a multipart request. */
+    public record Upload(String filename, String contentType, byte[] bytes) {
     }
 
     interface Handler {
@@ -60,6 +83,7 @@ public class BackendServer {
     private final JsonObject state;
     private final Map<String, String> tokens = new HashMap<>();   // token -> user id
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Upload> stored = new HashMap<>();   // "/uploads/n/name" -> file
     private final HttpServer http;
 
     private BackendServer(JsonObject seed, int port) throws IOException {
@@ -70,6 +94,18 @@ public class BackendServer {
         route("getcgumedias", false, r -> cgu(r, "cgu_medias"));
         route("validatecgu", true, r -> setOptin(r, "optin"));
         route("validatecgumedias", true, r -> setOptin(r, "optin_medias"));
+        route("uploads", false, this::download);
+        AccountRoutes.register(this);
+        FeedRoutes.register(this);
+        PostRoutes.register(this);
+        MediaRoutes.register(this);
+        ChallengeRoutes.register(this);
+        QuizRoutes.register(this);
+        FormRoutes.register(this);
+        GalleryRoutes.register(this);
+        ShopRoutes.register(this);
+        NotificationRoutes.register(this);
+        ProfileRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -82,8 +118,21 @@ public class BackendServer {
 
     public static BackendServer start(int port) {
         try {
-            Path seed = Path.of("stubs/server/seed.json");
-            JsonObject state = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+            JsonObject state = JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).getAsJsonObject();
+            Path dir = Path.of("stubs/server/seed");
+            try (Stream<Path> more = Files.isDirectory(dir) ? Files.list(dir) : Stream.empty()) {
+                for (Path p : more.sorted().toList()) {
+                    JsonObject part = JsonParser.parseString(Files.readString(p)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                        JsonElement have = state.get(e.getKey());
+                        if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                            have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            state.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
             return new BackendServer(state, port);
         } catch (IOException e) {
             throw new IllegalStateException("backend could not start", e);
@@ -113,15 +162,23 @@ public class BackendServer {
         int status;
         JsonObject body;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
-            String name = path.substring(path.lastIndexOf('/') + 1);
+            String rawPath = ex.getRequestURI().getPath();
+            List<String> segments = new ArrayList<>();
+            for (String seg : rawPath.split("/")) if (!seg.isEmpty()) segments.add(seg);
+            String name = segments.isEmpty() ? "" : segments.remove(0);
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
-            parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonObject user = userFor(ex.getRequestHeaders().getFirst("Authorization"));
+            Req req = new Req(form, user, segments);
+            if (type != null && type.startsWith("multipart/")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
+            } else {
+                parseForm(new String(raw, StandardCharsets.UTF_8), form);
+            }
             synchronized (this) {
                 Route route = routes.get(name);
-                JsonObject user = userFor(ex.getRequestHeaders().getFirst("Authorization"));
-                Req req = new Req(form, user);
                 if (route == null) {
                     req.status = 404;
                     body = error("unknown endpoint");
@@ -132,6 +189,14 @@ public class BackendServer {
                     body = route.handler.handle(req);
                 }
                 status = req.status;
+                if (req.rawBody != null) {
+                    ex.getResponseHeaders().set("Content-Type", req.rawType);
+                    ex.sendResponseHeaders(status, req.rawBody.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(req.rawBody);
+                    }
+                    return;
+                }
                 body = absolute(body).getAsJsonObject();
             }
         } catch (RuntimeException e) {
@@ -157,9 +222,51 @@ public class BackendServer {
         }
     }
 
+    /** Splits a multipart body: text parts join the form, file parts go to {@link Req#files}. */
+    private static void parseMultipart(byte[] raw, String boundary, Req into) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher ctype = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                into.files.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                        .add(new Upload(file.group(1), ctype.find() ? ctype.group(1) : "application/octet-stream", bytes));
+            } else {
+                into.form.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Keeps an uploaded file; the answer is its path, served back by the "uploads" route. */
+    String store(Upload u) {
+        String path = "/uploads/" + (stored.size() + 1) + "/" + u.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        stored.put(path, u);
+        return path;
+    }
+
+    private JsonObject download(Req r) {
+        Upload u = stored.get("/uploads/" + String.join("/", r.path));
+        if (u == null) {
+            r.status = 404;
+            return error("no such file");
+        }
+        r.rawBody = u.bytes();
+        r.rawType = u.contentType();
+        return null;
+    }
+
     /** Seed picture paths such as "/img/logo1.png" go out as full URLs on this server. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/img/")) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/")
+                || e.getAsString().startsWith("/uploads/"))) {
             return new JsonPrimitive(baseUrl() + e.getAsString().substring(1));
         }
         if (e.isJsonObject()) {
@@ -177,14 +284,14 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- state helpers
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("error", true);
         o.addProperty("message", message);
         return o;
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("error", false);
         o.addProperty("message", "");
@@ -199,7 +306,7 @@ public class BackendServer {
         return sb.toString();
     }
 
-    private JsonObject findBy(String list, String key, String value) {
+    JsonObject findBy(String list, String key, String value) {
         for (JsonElement e : state.getAsJsonArray(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(key) && o.get(key).getAsString().equalsIgnoreCase(value)) return o;
@@ -216,7 +323,7 @@ public class BackendServer {
     }
 
     /** The user as the app's User model reads it: the stored object without its password. */
-    private static JsonObject publicUser(JsonObject user) {
+    static JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("passwd");
         return u;

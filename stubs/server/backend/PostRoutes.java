@@ -1,0 +1,11 @@
+// Part of the backend stand-in (see BackendServer): the endpoints of one area of the app.
+package backend;
+
+final class PostRoutes {
+
+    private PostRoutes() {
+    }
+
+    static void register(BackendServer s) {
+    }
+}
