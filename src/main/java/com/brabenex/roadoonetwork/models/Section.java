@@ -13,6 +13,14 @@ public class Section implements ItemType {
         this.color = color;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
     @Override
     public ItemTypeEnum getItemType() {
         return ItemTypeEnum.SECTION;

@@ -48,7 +48,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         transaction.commit();
     }
 
+    /** Shows the previous fragment; with none left, the screen closes. */
     public void goBackToPreviousFragment() {
-        getSupportFragmentManager().popBackStack();
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            finish();
+        } else {
+            getSupportFragmentManager().popBackStack();
+        }
     }
 }

@@ -34,11 +34,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppComponents;
-import unnamed.DaggerAppComponent;
-import unnamed.ImageLoader;
-import unnamed.PresenterModule;
+import com.bumptech.glide.Glide;
+import unnamed.MainApplication;
 import unnamed.ProductListener;
 import unnamed.QuizPresenter;
 import unnamed.QuizRankingAdapter;
@@ -88,12 +85,8 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
     @Override
     public void performInjection()
     {
-        // Get the presenter from the presenter component and attach this view to it
-        AppComponent appComponent = AppComponents.component;
-        PresenterModule presenterModule = new PresenterModule();
-        DaggerAppComponent.AppComponentImpl.PresenterComponentImpl presenterComponent =
-                (DaggerAppComponent.AppComponentImpl.PresenterComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent).plus(presenterModule);
-        presenter = presenterComponent.quizPresenterProvider.get();
+        // Build the presenter from the application component and attach this view to it
+        presenter = new QuizPresenter(MainApplication.component);
         // Presenter callbacks such as showRanking reach this activity through this field.
         presenter.view = this;
     }
@@ -135,7 +128,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
         if (!TextUtils.isEmpty(quizId))
         {
             rankingsList.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
             rankingsList.setLayoutManager(layoutManager);
             
             presenter.loadRanking(quizId);
@@ -270,7 +263,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
             }
             // The picture always comes from the presenter's user, not from the matched entry, and
             // loads even when the user is absent from the list.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(presenter.getUser().getProfilPic())
                     .placeholder(R.mipmap.ic_profile)
                     .error(R.mipmap.ic_profile)
@@ -336,7 +329,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
         // Return from public profile activity
         if (resultCode == Activity.RESULT_OK && requestCode == 103)
         {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(presenter.getUser().getProfilPic())
                     .placeholder(R.mipmap.ic_profile)
                     .error(R.mipmap.ic_profile)

@@ -24,10 +24,7 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
 import java.util.ArrayList;
 
-import unnamed.AppComponent;
-import unnamed.AppComponents;
-import unnamed.DaggerAppComponent;
-import unnamed.PresenterModule;
+import unnamed.MainApplication;
 import unnamed.QuestionFragment;
 import unnamed.QuizIconClickListener;
 import unnamed.QuizPresenter;
@@ -65,12 +62,8 @@ public class SingleQuizActivity extends ToolBarActivity implements QuizView
     @Override
     public void performInjection()
     {
-        // Get the presenter from the presenter component and attach this view to it
-        AppComponent appComponent = AppComponents.component;
-        PresenterModule presenterModule = new PresenterModule();
-        DaggerAppComponent.AppComponentImpl.PresenterComponentImpl presenterComponent =
-                (DaggerAppComponent.AppComponentImpl.PresenterComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent).plus(presenterModule);
-        presenter = presenterComponent.quizPresenterProvider.get();
+        // Build the presenter from the application component and attach this view to it
+        presenter = new QuizPresenter(MainApplication.component);
         // Presenter callbacks reach this activity through this field.
         presenter.view = this;
     }

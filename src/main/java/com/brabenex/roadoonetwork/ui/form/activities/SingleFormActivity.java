@@ -12,17 +12,14 @@ import com.brabenex.roadoonetwork.models.form.GetForms;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
-import unnamed.AppComponentHolder;
-import unnamed.ColorUtils;
-import unnamed.ComponentProvider;
-import unnamed.DaggerComponent;
+import androidx.core.content.ContextCompat;
 import unnamed.FormListFragment;
 import unnamed.FormPlayFragment;
 import unnamed.FormPresenter;
 import unnamed.FormResultFragment;
 import unnamed.FormView;
+import unnamed.MainApplication;
 import unnamed.ProgressionLoader;
-import unnamed.SingleFormModule;
 
 /**
  * Shows one form by id. In play mode it shows the play screen with the form's progression.
@@ -40,7 +37,7 @@ public class SingleFormActivity extends ToolBarActivity implements FormView
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         setTitle(getString(R.string.form));
 
@@ -136,14 +133,8 @@ public class SingleFormActivity extends ToolBarActivity implements FormView
     @Override
     public void performInjection()
     {
-        // Builds the form subcomponent from the application component and points the presenter
-        // back at this view. The casts require the application component to be the generated
-        // implementation.
-        ComponentProvider applicationComponent = AppComponentHolder.applicationComponent;
-        SingleFormModule singleFormModule = new SingleFormModule();
-        DaggerComponent.ApplicationComponentImpl.SingleFormComponentImpl singleFormComponent =
-                (DaggerComponent.ApplicationComponentImpl.SingleFormComponentImpl) ((DaggerComponent.ApplicationComponentImpl) applicationComponent).plus(singleFormModule);
-        formPresenter = singleFormComponent.formPresenterProvider.get();
+        // Builds the presenter from the application component and points it back at this view.
+        formPresenter = new FormPresenter(MainApplication.component);
         formPresenter.view = this;
     }
 
