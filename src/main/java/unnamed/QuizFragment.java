@@ -14,6 +14,7 @@ import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.quiz.GetQuizzs;
 import com.brabenex.roadoonetwork.models.quiz.QuizData;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
+import com.brabenex.roadoonetwork.ui.quiz.SingleQuizActivity;
 
 /**
  * The community's quizzes with their state; a tap opens the quiz. A quiz id in the arguments opens
@@ -95,7 +96,7 @@ public class QuizFragment extends Fragment implements QuizView {
     }
 
     public void openQuiz(QuizData quiz) {
-        Intent intent = new Intent().setClassName(requireContext(), "com.brabenex.roadoonetwork.ui.quiz.SingleQuizActivity");
+        Intent intent = new Intent(getActivity(), SingleQuizActivity.class);
         intent.putExtra("quiz_id_object_extra", quiz.getIdActionQuizz());
         intent.putExtra("quiz_answerd_extra", quiz.getQuizResults() != null);
         intent.putExtra("quiz_from_feed_extra", fromFeed);
