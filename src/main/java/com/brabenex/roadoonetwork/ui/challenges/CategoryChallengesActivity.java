@@ -12,10 +12,11 @@ import com.brabenex.roadoonetwork.models.challenges.ChallengesData;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.ChallengeFragment;
 import unnamed.ChallengesView;
 import unnamed.ProductListener;
-import unnamed.c3;
 
 /**
  * Titles the screen with the category and hosts a ChallengeFragment for that category. The view
@@ -38,7 +39,7 @@ public class CategoryChallengesActivity extends ToolBarActivity implements Chall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this,R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.colorBars));
 
         // Get extras from intent
         if (savedInstanceState != null) {

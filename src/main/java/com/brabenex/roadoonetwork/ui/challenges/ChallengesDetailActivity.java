@@ -13,17 +13,15 @@ import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
+import androidx.core.content.ContextCompat;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
-import unnamed.AppInjector;
-import unnamed.AppSession;
+import unnamed.AppConfig;
 import unnamed.ChallengeDetailPresenter;
-import unnamed.ChallengesComponent;
 import unnamed.ChallengesView;
-import unnamed.LocalDatabase;
+import unnamed.MainApplication;
 import unnamed.OpenEstoreClickListener;
-import unnamed.QueryOutlines;
-import unnamed.c3;
 
 /**
  * Shows one challenge, read from the local database by id, plus an e-store button when rewards
@@ -46,7 +44,7 @@ public class ChallengesDetailActivity extends ToolBarActivity implements Challen
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this,R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.colorBars));
 
         giftImage = (ImageView) findViewById(R.id.ivCoinsGift);
         titleText = (ROTextView) findViewById(R.id.tvTitleChallenge);
@@ -65,17 +63,17 @@ public class ChallengesDetailActivity extends ToolBarActivity implements Challen
 
         // The store button is visible only if the current action has a non-empty reward category
         // list. A null anywhere in the chain hides it.
-        if(AppSession.action !=null && AppSession.action.getRecompenses()!=null && AppSession.action.getRecompenses().getCategoryList()!=null && AppSession.action.getRecompenses().getCategoryList().size()>0)
+        if(AppConfig.action !=null && AppConfig.action.getRecompenses()!=null && AppConfig.action.getRecompenses().getCategoryList()!=null && AppConfig.action.getRecompenses().getCategoryList().size()>0)
             openStoreButton.setVisibility(View.VISIBLE);
         else
             openStoreButton.setVisibility(View.GONE);
 
         // Load the challenge from the local database
-        LocalDatabase database = presenter.database;
-        RealmQuery query = QueryOutlines.newQuery(database, database, ChallengesData.class);
+        Realm database = presenter.database;
+        RealmQuery query = database.where(ChallengesData.class);
         // Matches the challenge whose "id" field equals challengeId.
-        query.b("id", challengeId);
-        ChallengesData challengesData = (ChallengesData) query.f();
+        query.equalTo("id", challengeId);
+        ChallengesData challengesData = (ChallengesData) query.findFirst();
         // This goes through presenter.view, which performInjection sets to this activity. A null
         // challenge leaves every view unchanged.
         presenter.view.showChallengeDetails(challengesData);
@@ -90,9 +88,7 @@ public class ChallengesDetailActivity extends ToolBarActivity implements Challen
 
     @Override
     public void performInjection() {
-        // The presenter comes from the shared challenges component rather than a per-screen one.
-        ChallengesComponent challengesComponent = (ChallengesComponent) AppInjector.getChallengesComponent();
-        this.presenter = challengesComponent.challengeDetailPresenterProvider.get();
+        this.presenter = new ChallengeDetailPresenter(MainApplication.component);
         presenter.view = this;
     }
 

@@ -11,9 +11,10 @@ import com.brabenex.roadoonetwork.models.challenges.ChallengesData;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.ChallengesView;
 import unnamed.RankingsFragment;
-import unnamed.c3;
 
 /**
  * Hosts one RankingsFragment and passes it the challenge id and category flag. The ChallengesView
@@ -43,7 +44,7 @@ public class RankingsActivity extends ToolBarActivity implements ChallengesView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         setTitle(getString(R.string.challenge));
 
 

@@ -12,11 +12,12 @@ import com.brabenex.roadoonetwork.models.rankings.Rankings;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.ProductListener;
 import unnamed.TeamMembersRankingFragment;
 import unnamed.TeamRankingsListener;
 import unnamed.TeamRankingsView;
-import unnamed.c3;
 
 /**
  * Hosts one TeamMembersRankingFragment for a challenge and team. The view and listener callbacks
@@ -45,7 +46,7 @@ public class TeamMembersRankingActivity extends ToolBarActivity implements TeamR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         setTitle(getString(R.string.challenge));
 
         // Saved state wins over the intent. If the intent lacks the team extra, getStringExtra
