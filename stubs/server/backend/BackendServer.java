@@ -82,6 +82,7 @@ public class BackendServer {
 
     private final JsonObject state;
     private final Map<String, String> tokens = new HashMap<>();   // token -> user id
+    final Map<String, String> sessions = new HashMap<>(); // session token -> user id
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Upload> stored = new HashMap<>();   // "/uploads/n/name" -> file
     private final HttpServer http;
@@ -331,11 +332,12 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- routes
 
-    private JsonObject loginAnswer(JsonObject user) {
+    JsonObject loginAnswer(JsonObject user) {
         String id = user.get("id").getAsString();
         String session = newToken();
         String token = newToken();
         tokens.put(token, id);
+        sessions.put(session, id);
         JsonObject o = ok();
         o.addProperty("session_token", session);
         o.addProperty("token", token);

@@ -1,11 +1,18 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
 
 import io.realm.Realm;
 
 /**
- * The application: sets Realm up and holds the one component that every screen injects from.
+ * The application: sets Realm up and holds the one component that every screen injects from,
+ * plus the permission checks the screens share.
  */
 public class MainApplication extends Application {
 
@@ -16,5 +23,18 @@ public class MainApplication extends Application {
         super.onCreate();
         Realm.init(this);
         component = new ApplicationComponent(this);
+    }
+
+    /** The permission that reads the device's pictures: READ_MEDIA_IMAGES from Android 13 on. */
+    public static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 }

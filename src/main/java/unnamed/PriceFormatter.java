@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,5 +40,21 @@ public class PriceFormatter {
     public static String toThumb(String frameSrc) {
         Matcher matcher = YOUTUBE_ID.matcher(frameSrc);
         return matcher.find() ? "https://img.youtube.com/vi/" + matcher.group(1) + "/0.jpg" : frameSrc;
+    }
+
+    public static void hideKeyboard(Activity activity, EditText editText) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
+    }
+
+    /** A date as the server writes it ("yyyy-MM-dd"), or null when it is not one. */
+    public static Date parseDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 }

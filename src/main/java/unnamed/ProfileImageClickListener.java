@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
+import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 
 /**
- * Opens its screen from the main screen's header once that screen's area is in the build.
+ * The header's picture opens the user's own public profile; a change there refreshes the feed.
  */
 public class ProfileImageClickListener implements View.OnClickListener {
 
@@ -17,5 +19,8 @@ public class ProfileImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Intent intent = new Intent(activity, PublicProfileActivity.class);
+        intent.putExtra("user_id_extra", activity.roSharedPreferences.getPreferences().getString("user_id_extra", ""));
+        activity.startActivityForResult(intent, 103);
     }
 }

@@ -1,11 +1,11 @@
 package com.brabenex.roadoonetwork.ui.publicprofile;
 
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.Field;
@@ -38,6 +39,11 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity;
 import com.brabenex.roadoonetwork.util.ROEditText;
 import com.brabenex.roadoonetwork.util.ROTextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,40 +56,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityComponent;
-import unnamed.ApiServiceFactory;
-import unnamed.AppComponentHolder;
-import unnamed.AppComponentImpl;
+import io.realm.RealmList;
+import retrofit2.Call;
+
 import unnamed.BannerClickListener;
 import unnamed.BirthdayClickListener;
 import unnamed.DatePickerCallbacks;
-import unnamed.DateSelection;
 import unnamed.EmailClickListener;
-import unnamed.ErrorReporter;
 import unnamed.FieldAdapter;
-import unnamed.FieldList;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.InstanceProvider;
-import unnamed.JsonMapper;
-import unnamed.LocalStore;
-import unnamed.NetworkModule;
+import unnamed.MainApplication;
 import unnamed.PhoneClickListener;
-import unnamed.PreferencesManager;
 import unnamed.PriceFormatter;
 import unnamed.ProductListener;
 import unnamed.ProfileCallback;
-import unnamed.ProfileModule;
 import unnamed.ProfilePictureClickListener;
 import unnamed.ProfilePresenter;
-import unnamed.ProfilePresenterFactory;
 import unnamed.ProfileUpdateTask;
 import unnamed.ProfileView;
 import unnamed.RecyclerTouchListener;
-import unnamed.RetrofitCall;
-import unnamed.RetrofitClient;
-import unnamed.ScopedProvider;
 import unnamed.ScrollTouchListener;
 
 /**
@@ -170,8 +160,8 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
         if (user != null) {
             this.user = user;
             loaderLayout.setVisibility(View.GONE);
-            ImageLoader.with(getApplicationContext()).load(this.user.getProfilBg()).asBitmap().into(bannerImage);
-            ImageLoader.with(getApplicationContext()).load(this.user.getProfilPic()).placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).asBitmap().into(profilePicture);
+            Glide.with(getApplicationContext()).asBitmap().load(this.user.getProfilBg()).into(bannerImage);
+            Glide.with(getApplicationContext()).asBitmap().load(this.user.getProfilPic()).placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).into(profilePicture);
             // A value of 1 or viewing one's own profile shows every field. Any other value shows
             // only the name, though the banner and picture above are loaded either way.
             if (this.user.getAllowDisplayProfile() == 1 || isOwnProfile) {
@@ -280,7 +270,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
     public void applyFieldSettings(final List<Field> fieldList) {
         if (fieldList != null) {
             // The caller must pass a FieldList, or this cast throws ClassCastException.
-            FieldList<Field> fields = (FieldList<Field>) fieldList;
+            RealmList<Field> fields = (RealmList<Field>) fieldList;
             if (fields.size() > 0) {
                 Iterator<Field> listIterator = fields.iterator();
                 while (listIterator.hasNext()) {
@@ -347,8 +337,11 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                     }
                 }
                 // Rows are refreshed in view mode only after all flags have been copied. An empty
-                // list copies nothing and refreshes nothing.
-                updateFieldVisibility(false);
+                // list copies nothing and refreshes nothing. The refresh reads the logged-in user's
+                // values, so it runs for one's own profile only; showUser sets another user's rows.
+                if (isOwnProfile) {
+                    updateFieldVisibility(false);
+                }
             }
         }
     }
@@ -356,7 +349,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
     @Override
     public void showCustomFields(final List<Field> fieldList) {
         if (fieldList != null) {
-            FieldList<Field> fields = (FieldList<Field>) fieldList;
+            RealmList<Field> fields = (RealmList<Field>) fieldList;
             if (fields.size() > 0) {
                 // The adapter was built with these same list objects, so they are cleared and
                 // refilled in place. Assigning new lists would leave the adapter showing the old
@@ -405,23 +398,21 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                 ArrayList<String> paths = data.getStringArrayListExtra("list_of_data");
                 if (paths != null && paths.size() > 0) {
                     profilePicPath = paths.get(0);
-                    ImageRequestManager requestManager = ImageLoader.with(getApplicationContext());
+                    RequestManager requestManager = Glide.with(getApplicationContext());
                     File file = new File(paths.get(0));
-                    ImageRequestBuilder request = requestManager.asImage();
-                    request.model = file;
-                    request.isModelSet = true;
-                    request.placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).asBitmap().into(profilePicture);
+                    RequestBuilder<Bitmap> request = requestManager.asBitmap();
+                    request = request.load(file);
+                    request.placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).into(profilePicture);
                 }
             } else if (requestCode == 103) {
                 ArrayList<String> paths = data.getStringArrayListExtra("list_of_data");
                 if (paths != null && paths.size() > 0) {
                     bannerPath = paths.get(0);
-                    ImageRequestManager requestManager = ImageLoader.with(getApplicationContext());
+                    RequestManager requestManager = Glide.with(getApplicationContext());
                     File file = new File(paths.get(0));
-                    ImageRequestBuilder request = requestManager.asImage();
-                    request.model = file;
-                    request.isModelSet = true;
-                    request.asBitmap().into(bannerImage);
+                    RequestBuilder<Bitmap> request = requestManager.asBitmap();
+                    request = request.load(file);
+                    request.into(bannerImage);
                 }
             }
         }
@@ -504,7 +495,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Cancels the running update request, if any, before closing the dialog.
-                RetrofitCall<UserProfileResponse> call = presenter.call;
+                Call<UserProfileResponse> call = presenter.call;
                 if (call != null) {
                     call.cancel();
                 }
@@ -599,7 +590,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                 // holds the code-to-value map as JSON.
                 String customFieldDataJson = "";
                 if (fieldValues.size() > 0) {
-                    customFieldDataJson = new JsonMapper().toJson(fieldValues);
+                    customFieldDataJson = new Gson().toJson(fieldValues);
                 }
                 // No date was picked in this session, so the stored timestamp is sent back. If it
                 // does not parse, the error is reported and the update still runs with the
@@ -609,7 +600,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                     try {
                         userProfile.setBirthday(Long.valueOf(user.getBirthdayTimestamp()));
                     } catch (Exception e) {
-                        ErrorReporter.instance().report(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
                 // Run the profile update task with the current user object
@@ -661,31 +652,14 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
 
     @Override
     public void performInjection() {
-        // Build the presenter from the component's providers and attach this view
-        ActivityComponent component = AppComponentHolder.component;
-        ProfileModule profileModule = new ProfileModule();
-        AppComponentImpl.ActivityComponentImpl componentImpl = (AppComponentImpl.ActivityComponentImpl) component;
-        NetworkModule networkModule = new NetworkModule();
-        InstanceProvider<RetrofitClient> retrofitProvider = componentImpl.parent.retrofitProvider;
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(networkModule, retrofitProvider);
-        Object uninitialized = ScopedProvider.UNINITIALIZED;
-        // The factory is wrapped in a ScopedProvider unless it already is one. The same applies to
-        // the presenter factory below.
-        InstanceProvider apiServiceProvider = (Object) apiServiceFactory instanceof ScopedProvider ? apiServiceFactory : new ScopedProvider<>(apiServiceFactory);
-        AppComponentImpl appComponent = componentImpl.parent;
-        InstanceProvider<Application> applicationProvider = appComponent.applicationProvider;
-        InstanceProvider<PreferencesManager> preferencesProvider = appComponent.preferencesProvider;
-        InstanceProvider<JsonMapper> jsonMapperProvider = appComponent.jsonMapperProvider;
-        InstanceProvider<LocalStore> localStoreProvider = appComponent.localStoreProvider;
-        InstanceProvider presenterFactory = new ProfilePresenterFactory(profileModule, applicationProvider, preferencesProvider, jsonMapperProvider, apiServiceProvider, localStoreProvider);
-        presenter = (ProfilePresenter) (!(presenterFactory instanceof ScopedProvider) ? new ScopedProvider<>(presenterFactory) : presenterFactory).get();
+        presenter = new ProfilePresenter(MainApplication.component);
         // The presenter reports results back to this activity through this view reference.
         presenter.view = this;
     }
 
     @Override
-    public void onDateSet(DateSelection selection, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
-        Calendar cal = selection.calendar;
+    public void onDateSet(SelectedDate selection, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule) {
+        Calendar cal = selection.getFirstDate();
         Date date = new Date(cal.getTimeInMillis());
         birthdayEdit.setText(dateFormat.format(date));
         // Stored in seconds, not milliseconds: 1234567890123 ms becomes "1234567890". A non-null
@@ -701,17 +675,17 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
         // Check if user id exists in intent
         if (!TextUtils.isEmpty(userId) && presenter.currentUser() != null) {
             // The stored id defaults to "0", which only matches a user id of "0".
-            isOwnProfile = userId.equals(presenter.preferences.sharedPreferences().getString("user_id_extra", "0"));
+            isOwnProfile = userId.equals(presenter.preferences.getPreferences().getString("user_id_extra", "0"));
             if (presenter.initData() != null && presenter.initData().getUserFields() != null) {
                 userFields = presenter.initData().getUserFields();
                 // Call api function from presenter
-                String idAction = presenter.preferences.sharedPreferences().getString("id_action_extra", "");
+                String idAction = presenter.preferences.getPreferences().getString("id_action_extra", "");
                 presenter.api.getPublicProfile(idAction, userId).enqueue(new ProfileCallback(presenter, presenter.store));
                 if (isOwnProfile) {
                     userProfile = new UserProfile();
                     // parseInt throws NumberFormatException if the stored id is not a whole
                     // number.
-                    userProfile.setId(Integer.parseInt(presenter.preferences.sharedPreferences().getString("user_id_extra", "0")));
+                    userProfile.setId(Integer.parseInt(presenter.preferences.getPreferences().getString("user_id_extra", "0")));
                     userProfile.setEmail(presenter.currentUser().getEmail());
                     userProfile.setFirstname(presenter.currentUser().getFirstname());
                     userProfile.setLastname(presenter.currentUser().getLastname());

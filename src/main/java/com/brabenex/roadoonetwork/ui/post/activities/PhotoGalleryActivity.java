@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.provider.MediaStore;
@@ -20,24 +21,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponentHolder;
-import unnamed.ColorUtils;
 import unnamed.DialogManager;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import unnamed.MainApplication;
 import unnamed.PhotoEntry;
-import unnamed.PhotoItem;
 import unnamed.PhotoResult;
 import unnamed.PostLayoutRunnable;
-import unnamed.RequestManager;
 import unnamed.ResultCallback;
 
 public class PhotoGalleryActivity extends BaseActivity {
@@ -99,7 +99,7 @@ public class PhotoGalleryActivity extends BaseActivity {
 
         setContentView(R.layout.custom_gallery_activity);
 
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         toolbar = findViewById(R.id.toolbar);
         gridView = (GridView) findViewById(R.id.grdImages);
         noPhotosLayout = findViewById(R.id.noPhotos);
@@ -141,7 +141,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 return true;
             case R.id.menu_camera:
                 // The camera opens here only when both permissions are already held.
-                if (AppComponentHolder.hasCameraPermission(this) && AppComponentHolder.hasStoragePermission(this)) {
+                if (MainApplication.hasCameraPermission(this) && MainApplication.hasStoragePermission(this)) {
                     openCamera();
                 }
                 return true;
@@ -166,7 +166,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 photoPaths = new String[items.size()];
                 selectedFlags = new boolean[items.size()];
 
-                for (PhotoItem item : items) {
+                for (PhotoEntry item : items) {
                     if (!TextUtils.isEmpty(item.path)) {
                         photoPaths[items.indexOf(item)] = item.path;
                     }
@@ -208,7 +208,7 @@ public class PhotoGalleryActivity extends BaseActivity {
 
                 setSupportActionBar(toolbar);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().m(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 }
 
                 if (photoPaths == null || photoPaths.length == 0){
@@ -219,7 +219,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                     noPhotosLayout.setVisibility(View.GONE);
                 }
 
-                gridView.post(new PostLayoutRunnable(this));
+                gridView.post(new PostLayoutRunnable(PhotoGalleryActivity.this));
             }
         });
 
@@ -246,7 +246,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 // For request 100, the storage permission must also be held before the camera
                 // opens. For request 101, the camera opens directly.
                 case 100:{
-                    if (AppComponentHolder.hasStoragePermission(this)){
+                    if (MainApplication.hasStoragePermission(this)){
                         openCamera();
                     }
                 }
@@ -379,11 +379,10 @@ public class PhotoGalleryActivity extends BaseActivity {
             holder.checkView.setId(position);
             holder.thumbView.setId(position);
 
-            RequestManager requestManager = ImageLoader.with(PhotoGalleryActivity.this);
+            RequestManager requestManager = Glide.with(PhotoGalleryActivity.this);
             File source = new File(photoPaths[position]);
-            ImageRequestBuilder imageRequestBuilder = requestManager.asBuilder();
-            imageRequestBuilder.source = source;
-            imageRequestBuilder.isSourceSet = true;
+            RequestBuilder<Drawable> imageRequestBuilder = requestManager.asDrawable();
+            imageRequestBuilder = imageRequestBuilder.load(source);
             imageRequestBuilder.into(holder.thumbView);
 
             holder.checkView.setImageResource(
