@@ -4,4 +4,8 @@ package io.realm;
 import java.util.ArrayList;
 
 public class RealmList<E> extends ArrayList<E> {
+
+    public E first() {
+        return get(0);
+    }
 }

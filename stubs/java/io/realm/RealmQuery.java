@@ -10,9 +10,11 @@ import java.util.Objects;
 public class RealmQuery<E> {
 
     private final List<E> matches = new ArrayList<>();
+    private final List<E> table;
 
-    RealmQuery(Iterable<E> objects) {
-        for (E e : objects) matches.add(e);
+    RealmQuery(List<E> objects) {
+        table = objects;
+        matches.addAll(objects);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Object value) {
@@ -22,6 +24,10 @@ public class RealmQuery<E> {
 
     public E findFirst() {
         return matches.isEmpty() ? null : matches.get(0);
+    }
+
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(matches, table);
     }
 
     static Object read(Object o, String fieldName) {

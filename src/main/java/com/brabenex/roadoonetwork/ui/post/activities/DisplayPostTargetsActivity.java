@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,22 +23,18 @@ import com.brabenex.roadoonetwork.models.sondage.Sondage;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DaggerAppComponent;
 import unnamed.MainApplication;
 import unnamed.MemberClickListener;
 import unnamed.MembersAdapter;
-import unnamed.Pd0;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostViewDefaults;
+import unnamed.PostDialogs;
 import unnamed.PriceFormatter;
-import unnamed.c3;
 
 /**
  * Shows only the teams and customers whose ids were passed in as selected targets, with their
@@ -58,7 +55,7 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
     public String customersExtra;
 
     public PostPresenter presenter;
-    public Pd0 gson;
+    public Gson gson;
 
     public RecyclerView membersList;
     public ImageView rightIcon; // icon présent à coté du titre de la toolbar
@@ -75,9 +72,7 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
      */
     @Override
     public void performInjection() {
-        AppComponent appComponent = MainApplication.appComponent;
-        PostModule postModule = new PostModule();
-        (presenter = ((DaggerAppComponent.AppComponentImpl.PostComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent).plus(postModule)).presenterProvider.get()).view = this;
+        (presenter = new PostPresenter(MainApplication.component)).view = this;
     }
 
     @Override
@@ -89,7 +84,7 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         membersList = findViewById(R.id.rvMembers);
         rightIcon = findViewById(R.id.ivRightIcon);
@@ -224,7 +219,7 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostViewDefaults.onPostLoaded(this, isExternal, post);
+        PostDialogs.onPostLoaded(this, isExternal, post);
     }
 
     @Override

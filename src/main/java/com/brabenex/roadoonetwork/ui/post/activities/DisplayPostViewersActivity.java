@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,17 +24,13 @@ import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DaggerAppComponent;
 import unnamed.GetViewersObserver;
 import unnamed.MainApplication;
 import unnamed.MemberClickListener;
 import unnamed.MembersAdapter;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostViewDefaults;
-import unnamed.c3;
+import unnamed.PostDialogs;
 
 public class DisplayPostViewersActivity extends ToolBarActivity implements PostView, MemberClickListener {
 
@@ -46,9 +43,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
 
     @Override
     public void performInjection() {
-        AppComponent appComponent = MainApplication.appComponent;
-        PostModule postModule = new PostModule();
-        (presenter = ((DaggerAppComponent.AppComponentImpl.PostComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent).plus(postModule)).presenterProvider.get()).view = this;
+        (presenter = new PostPresenter(MainApplication.component)).view = this;
     }
 
     /**
@@ -64,7 +59,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         viewersList = findViewById(R.id.rvMembers);
 
@@ -80,7 +75,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
             PostPresenter postPresenter = presenter;
             // The request combines the stored "id_action_extra" preference ("" if unset) with the
             // post id. No list is built here; the adapter is only set up in onViewersLoaded.
-            postPresenter.api.getViewers(postPresenter.preferencesManager.getPreferences().getString("id_action_extra", ""), postId).e(new GetViewersObserver(postPresenter, postPresenter.context));
+            postPresenter.apiService.getViewers(postPresenter.preferencesManager.getPreferences().getString("id_action_extra", ""), postId).enqueue(new GetViewersObserver(postPresenter, postPresenter.context));
         } else {
             finish();
         }
@@ -122,7 +117,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostViewDefaults.onPostLoaded(this, isExternal, post);
+        PostDialogs.onPostLoaded(this, isExternal, post);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,21 +22,17 @@ import com.brabenex.roadoonetwork.models.sondage.Sondage;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.DaggerAppComponent;
 import unnamed.LikesAdapter;
 import unnamed.MainApplication;
-import unnamed.Pd0;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostViewDefaults;
+import unnamed.PostDialogs;
 import unnamed.ProductListener;
-import unnamed.c3;
-import unnamed.gf0;
 
 /**
  * Lists the likes passed in as JSON under "get_likes_extra". No request is made here, and tapping
@@ -54,9 +51,7 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
 
     @Override
     public void performInjection() {
-        AppComponent appComponent = MainApplication.appComponent;
-        PostModule postModule = new PostModule();
-        (presenter = ((DaggerAppComponent.AppComponentImpl.PostComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent).plus(postModule)).presenterProvider.get()).view = this;
+        (presenter = new PostPresenter(MainApplication.component)).view = this;
     }
 
     @Override
@@ -67,7 +62,7 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         likesList = findViewById(R.id.rvLikes);
         loader = findViewById(R.id.flLoader);
@@ -83,11 +78,11 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
         // Missing or empty JSON is not parsed and does not close the screen. Only JSON that parses
         // to null or an empty list closes it.
         if (!TextUtils.isEmpty(likesJson)) {
-            Pd0 gson = new Pd0();
+            Gson gson = new Gson();
             // The empty anonymous subclass records List<LikeData> in its generic superclass, which
             // a raw List type could not carry.
-            likes = (List<LikeData>) gson.e(likesJson, new gf0<List<LikeData>>() {
-            }.b);
+            likes = (List<LikeData>) gson.fromJson(likesJson, new TypeToken<List<LikeData>>() {
+            }.getType());
             if (likes != null && likes.size() > 0) {
                 // The loader is hidden only when there is at least one like to show.
                 loader.setVisibility(View.GONE);
@@ -146,7 +141,7 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostViewDefaults.onPostLoaded(this, isExternal, post);
+        PostDialogs.onPostLoaded(this, isExternal, post);
     }
 
     @Override
