@@ -35,4 +35,7 @@ public interface GalleryView extends BaseView {
 
     default void onCommentPosted() {
     }
+
+    default void onCommentFailed(int position) {
+    }
 }

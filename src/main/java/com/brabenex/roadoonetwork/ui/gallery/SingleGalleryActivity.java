@@ -46,36 +46,20 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityComponent;
-import unnamed.ApiClient;
-import unnamed.ApiModule;
-import unnamed.ApiServiceFactory;
-import unnamed.AppComponentImpl;
 import unnamed.AppUtils;
 import unnamed.BackClickListener;
-import unnamed.CancelEditClickListener;
 import unnamed.CommentItemListener;
 import unnamed.CommentListener;
 import unnamed.CommentsAdapter;
 import unnamed.ContentClickListener;
-import unnamed.CreateCommentClickListener;
-import unnamed.DoubleCheck;
-import unnamed.EditCommentClickListener;
 import unnamed.GalleryMediaFragment;
-import unnamed.GalleryModule;
 import unnamed.GalleryPresenter;
-import unnamed.GalleryPresenterFactory;
 import unnamed.GalleryView;
 import unnamed.LeftNavClickListener;
-import unnamed.LikeClickListener;
-import unnamed.LikeCountClickListener;
-import unnamed.NetworkManager;
-import unnamed.PreferencesHelper;
+import unnamed.MainApplication;
 import unnamed.PriceFormatter;
-import unnamed.Provider;
 import unnamed.RemoveCommentCallback;
 import unnamed.RightNavClickListener;
-import unnamed.SessionManager;
 
 /**
  * Shows one gallery: a media pager with left/right navigation cards, the like state, and a comment
@@ -208,25 +192,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
     @Override
     public void performInjection() {
-        // Builds the presenter from the application component's providers
-        ActivityComponent activityComponent = AppUtils.component;
-        GalleryModule galleryModule = new GalleryModule();
-        AppComponentImpl.ActivityComponentImpl componentImpl = (AppComponentImpl.ActivityComponentImpl) activityComponent;
-        ApiModule apiModule = new ApiModule();
-        Provider<ApiClient> apiClientProvider = componentImpl.appComponent.apiClientProvider;
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(apiModule, apiClientProvider);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        // The factory is wrapped only when it is not already a DoubleCheck, so it is never wrapped
-        // twice.
-        Provider apiServiceProvider = (Object) apiServiceFactory instanceof DoubleCheck ? apiServiceFactory : new DoubleCheck<>(apiServiceFactory);
-        AppComponentImpl appComponent = componentImpl.appComponent;
-        Provider<NetworkManager> networkManagerProvider = appComponent.networkManagerProvider;
-        Provider<SessionManager> sessionManagerProvider = appComponent.sessionManagerProvider;
-        Provider<Application> applicationProvider = appComponent.applicationProvider;
-        Provider<PreferencesHelper> preferencesHelperProvider = appComponent.preferencesHelperProvider;
-        Provider presenterFactory = new GalleryPresenterFactory(galleryModule, apiServiceProvider,
-                networkManagerProvider, sessionManagerProvider, applicationProvider, preferencesHelperProvider);
-        presenter = (GalleryPresenter) (!(presenterFactory instanceof DoubleCheck) ? new DoubleCheck<>(presenterFactory) : presenterFactory).get();
+        presenter = new GalleryPresenter(MainApplication.component);
         // Callbacks such as onGalleryLoaded reach this activity through this field.
         presenter.view = this;
     }
@@ -324,10 +290,13 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
     @Override
     public void onCommentsLoaded(List<Comment> comments) {
-        // An empty result leaves the previously shown comments untouched.
-        if (comments.size() > 0) {
+        // An empty result empties the shown list too; the list shows only when it holds comments.
+        if (comments != null) {
             this.comments.clear();
             this.comments.addAll(comments);
+            commentsList.setVisibility(comments.isEmpty() ? View.GONE : View.VISIBLE);
+            commentCountText.setText(String.valueOf(comments.size()));
+            commentTitle.setText(comments.size() > 1 ? R.string.post_comments : R.string.post_comment);
 
             // Permissions per comment: its author may edit and delete, an admin may only delete,
             // anyone else gets neither.
@@ -372,7 +341,8 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
     @Override
     public void onCommentFailed(int position) {
-        // Not used
+        // A failed send, edit or removal puts the dialog away, so the screen stays usable.
+        progressDialog.dismiss();
     }
 
     @Override
@@ -446,7 +416,8 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
                         }
 
                         intent.putStringArrayListExtra("image_list_extra", imagesUrl);
-                        intent.putExtra("current_image_position_extra", id);
+                        // The slider's list holds the images only, so the position is counted among them.
+                        intent.putExtra("current_image_position_extra", imagesUrl.indexOf(selectedMedia.getSrc()));
                         startActivity(intent);
                         break;
                     case "file":
@@ -554,7 +525,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
                             int actionId = Integer.parseInt(galleryPresenter.preferences.getPreferences()
                                     .getString("id_action_extra", ""));
                             galleryPresenter.api.removeCommentGallery(actionId, idActionPost)
-                                    .e(new RemoveCommentCallback(galleryPresenter, idParent, idActionPost));
+                                    .enqueue(new RemoveCommentCallback(galleryPresenter, idParent, idActionPost));
                             // Tells the caller that something changed.
                             setResult(RESULT_OK);
                         }
@@ -666,6 +637,83 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
             // Requires gallery and its media list to be non-null whenever the pager queries the
             // count.
             return gallery.getMedias().size();
+        }
+    }
+
+    /** Like icon: likes the gallery, or takes the like back. */
+    public static class LikeClickListener implements View.OnClickListener {
+        private final SingleGalleryActivity activity;
+
+        public LikeClickListener(SingleGalleryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.gallery != null) {
+                activity.presenter.likeGallery(activity.gallery);
+            }
+        }
+    }
+
+    /** Like count: opens who liked the gallery. */
+    public static class LikeCountClickListener implements View.OnClickListener {
+        private final SingleGalleryActivity activity;
+
+        public LikeCountClickListener(SingleGalleryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.presenter.showLikes(activity.galleryId);
+        }
+    }
+
+    /** Send: posts the typed comment, as a reply when one was picked. */
+    public static class CreateCommentClickListener implements View.OnClickListener {
+        private final SingleGalleryActivity activity;
+
+        public CreateCommentClickListener(SingleGalleryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.progressDialog.setMessage(activity.getString(R.string.please_wait));
+            activity.progressDialog.show();
+            activity.presenter.addComment(activity.galleryId, activity.commentInput.getText().toString().trim(), activity.parentActionId);
+        }
+    }
+
+    /** Edit icon: saves the new text of the comment being edited. */
+    public static class EditCommentClickListener implements View.OnClickListener {
+        private final SingleGalleryActivity activity;
+
+        public EditCommentClickListener(SingleGalleryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.progressDialog.setMessage(activity.getString(R.string.please_wait));
+            activity.progressDialog.show();
+            activity.presenter.editComment(activity.galleryId, activity.selectedComment, activity.commentInput.getText().toString().trim());
+        }
+    }
+
+    /** Cancel icon: drops the edit and empties the input. */
+    public static class CancelEditClickListener implements View.OnClickListener {
+        private final SingleGalleryActivity activity;
+
+        public CancelEditClickListener(SingleGalleryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.selectedComment = null;
+            activity.resetCommentInput();
         }
     }
 }
