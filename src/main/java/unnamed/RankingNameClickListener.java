@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.ui.quiz.QuizRankingActivity;
 
 /**
@@ -18,7 +19,7 @@ public class RankingNameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent().setClassName(activity, "com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity");
+        Intent intent = new Intent(activity, PublicProfileActivity.class);
         intent.putExtra("user_id_extra", activity.presenter.getIdUser());
         activity.startActivityForResult(intent, 103);
     }

@@ -26,6 +26,7 @@ import com.brabenex.roadoonetwork.models.quiz.QuizData;
 import com.brabenex.roadoonetwork.models.quiz.QuizRanking;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
+import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -314,7 +315,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
         String idCustomer = (((QuizRanking) items.get(position)).getIdCustomer());
         if (!TextUtils.isEmpty(idCustomer))
         {
-            Intent intent = new Intent().setClassName(this, "com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity");
+            Intent intent = new Intent(this, PublicProfileActivity.class);
             intent.putExtra("user_id_extra", idCustomer);
             startActivityForResult(intent, 103);
         }
