@@ -1,21 +1,33 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.brabenex.roadoonetwork.ui.base.BaseActivity;
+import com.brabenex.roadoonetwork.ui.estore.activities.CartActivity;
+import com.brabenex.roadoonetwork.ui.estore.activities.ProductDetailsActivity;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 
 /**
- * Opens its screen from the main screen's header once that screen's area is in the build.
+ * The header's right button: on the shop's home and the product page it is the cart icon and
+ * opens the cart.
  */
 public class RightButtonClickListener implements View.OnClickListener {
 
-    private final MainActivity activity;
+    private final BaseActivity activity;
 
     public RightButtonClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
+    public RightButtonClickListener(ProductDetailsActivity activity) {
+        this.activity = activity;
+    }
+
     @Override
     public void onClick(View v) {
+        if (activity instanceof ProductDetailsActivity || ((MainActivity) activity).getCurrentFragment() instanceof HomeFragment) {
+            activity.startActivity(new Intent(activity, CartActivity.class));
+        }
     }
 }

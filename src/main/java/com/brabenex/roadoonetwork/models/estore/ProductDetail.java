@@ -10,4 +10,8 @@ public class ProductDetail extends APIResponse {
 
     @SerializedName("product")
     private ProductDetailData product;
+
+    public ProductDetailData getProduct() {
+        return product;
+    }
 }

@@ -1,6 +1,8 @@
 package com.brabenex.roadoonetwork.ui.base;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -46,6 +48,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             transaction.addToBackStack(null);
         }
         transaction.commit();
+    }
+
+    /** Shows the number on the header's cart badge; 0 hides it. */
+    public void setNumberOfItems(int numberOfItems) {
+        TextView badge = findViewById(R.id.tvNumberOfItems);
+        if (badge != null) {
+            badge.setText(String.valueOf(numberOfItems));
+            badge.setVisibility(numberOfItems > 0 ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** Shows the previous fragment; with none left, the screen closes. */

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
 import com.brabenex.roadoonetwork.models.ResponseTypeEnum;
@@ -24,16 +26,12 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
 import java.util.List;
 
-import unnamed.AppInjector;
 import unnamed.CountriesObserver;
-import unnamed.DaggerMainComponent;
-import unnamed.MainComponent;
-import unnamed.ProductsModule;
+import unnamed.MainApplication;
+import unnamed.PriceFormatter;
 import unnamed.ProductsPresenter;
 import unnamed.ProductsView;
 import unnamed.ValidateAddressClickListener;
-import unnamed.ViewUtils;
-import unnamed.c3;
 
 /**
  * Activity that lets the user update his delivery address
@@ -77,7 +75,7 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         // UI initialisation
         nameEdit = (EditText) findViewById(R.id.etName);
@@ -117,7 +115,7 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
 
         // Fetch countries
         presenter.apiService.getCountries(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""))
-                .e(new CountriesObserver(presenter, presenter.context));
+                .enqueue(new CountriesObserver(presenter, presenter.context));
 
         // Progress dialog initialisation
         progressDialog = new ProgressDialog(this);
@@ -149,7 +147,7 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
         // throw ClassCastException.
         EditText currentFocus = (EditText)this.getCurrentFocus();
         if (currentFocus != null)
-            ViewUtils.hideKeyboard(this, currentFocus);
+            PriceFormatter.hideKeyboard(this, currentFocus);
         finish();
     }
 
@@ -158,10 +156,8 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
         progressDialog.dismiss();
         EditText currentFocus = (EditText)this.getCurrentFocus();
         if (currentFocus != null)
-            ViewUtils.hideKeyboard(this, currentFocus);
-        // The error path also disables validation, so the form cannot be resent from this screen
-        // after a failure.
-        disableValidateButton();
+            PriceFormatter.hideKeyboard(this, currentFocus);
+        // The validate button stays enabled, so the form can be corrected and sent again.
     }
 
     /**
@@ -196,11 +192,7 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
 
     @Override
     public void performInjection() {
-        MainComponent mainComponent = AppInjector.mainComponent;
-        ProductsModule productsModule = new ProductsModule();
-        // Every call builds a new products subcomponent through plus(). The casts require
-        // mainComponent to be the DaggerMainComponent implementation.
-        presenter = ((DaggerMainComponent.MainComponentImpl.ProductsComponentImpl) ((DaggerMainComponent.MainComponentImpl) mainComponent).plus(productsModule)).productsPresenterProvider.get();
+        presenter = new ProductsPresenter(MainApplication.component);
         presenter.view = this;
     }
 

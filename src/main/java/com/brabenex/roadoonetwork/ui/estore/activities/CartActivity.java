@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,9 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityModule;
-import unnamed.AppComponentHolder;
 import unnamed.CartAdapter;
 import unnamed.CartListener;
-import unnamed.ColorUtils;
-import unnamed.ComponentProvider;
-import unnamed.DaggerComponent;
+import unnamed.MainApplication;
 import unnamed.OrderClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ProductListener;
@@ -74,7 +71,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         // init views
         recyclerView = (RecyclerView) findViewById(R.id.rvData);
@@ -94,7 +91,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // are shown only when user data exists and the flag is exactly the string "1". Otherwise
         // the row is hidden and the text reset to "0".
         if(presenter.getUserData() != null && presenter.getUserData().getAllowDisplayCoins() != null && presenter.getUserData().getAllowDisplayCoins().equals("1")){
-            moneyText.setText(String.format(PriceFormatter.getNumberFormat().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyText.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
             moneyLayout.setVisibility(View.VISIBLE);
         }else{
             moneyLayout.setVisibility(View.GONE);
@@ -102,7 +99,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         }
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // showCartSummary clears and refills presenter.items in place and then notifies this
         // adapter, so that list object is never replaced.
@@ -190,12 +187,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
     @Override
     public void performInjection() {
 
-        ComponentProvider componentProvider = AppComponentHolder.component;
-        // These casts require AppComponentHolder.component to be the generated ComponentImpl; any
-        // other ComponentProvider throws ClassCastException here.
-        DaggerComponent.ComponentImpl.ActivityComponentImpl activityComponent =
-                (DaggerComponent.ComponentImpl.ActivityComponentImpl) ((DaggerComponent.ComponentImpl) componentProvider).plus(new ActivityModule());
-        presenter = activityComponent.productsPresenterProvider.get();
+        presenter = new ProductsPresenter(MainApplication.component);
         presenter.view = this;
     }
 
@@ -240,7 +232,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.
         validatingDialog.dismiss();
 
-        moneyText.setText(String.valueOf(PriceFormatter.getNumberFormat().format(total)));
+        moneyText.setText(String.valueOf(PriceFormatter.getFormatter().format(total)));
 
         startActivity(new Intent(this, OrderCompletedActivity.class));
 
@@ -317,13 +309,13 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
             orderLayout.setVisibility(View.GONE);
         }
 
-        // A null or empty product list shows the empty text and hides the order row.
+        // A null or empty product list shows the empty text and hides the order row. Otherwise
+        // the order row keeps the address check above: no delivery address, no order.
         if(cartSummaryData.getProducts() == null || cartSummaryData.getProducts().isEmpty()) {
             noItemsText.setVisibility(View.VISIBLE);
             orderLayout.setVisibility(View.GONE);
         }else{
             noItemsText.setVisibility(View.GONE);
-            orderLayout.setVisibility(View.VISIBLE);
         }
 
         // Kept for openAddressPage, which reads it without a null check.

@@ -2,6 +2,8 @@ package com.brabenex.roadoonetwork.ui.estore.activities;
 
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
 import com.brabenex.roadoonetwork.models.ResponseTypeEnum;
@@ -16,11 +18,7 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
 import java.util.List;
 
-import unnamed.ActivityModule;
-import unnamed.AppComponentHolder;
-import unnamed.ColorUtils;
-import unnamed.ComponentProvider;
-import unnamed.DaggerComponent;
+import unnamed.MainApplication;
 import unnamed.OkClickListener;
 import unnamed.ProductsPresenter;
 import unnamed.ProductsView;
@@ -36,7 +34,7 @@ public class OrderCompletedActivity extends ToolBarActivity implements ProductsV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         setTitle(getString(R.string.estore_order));
 
         findViewById(R.id.btnOk).setOnClickListener(new OkClickListener(this));
@@ -48,8 +46,8 @@ public class OrderCompletedActivity extends ToolBarActivity implements ProductsV
             if(toolBarTitle != null){
                 toolBarTitle.setPadding(40, 0, 0, 0);
             }
-            getSupportActionBar().m(false);
-            getSupportActionBar().n(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setHomeButtonEnabled(false);
         }
     }
 
@@ -66,10 +64,7 @@ public class OrderCompletedActivity extends ToolBarActivity implements ProductsV
     @Override
     public void performInjection() {
 
-        ComponentProvider componentProvider = AppComponentHolder.component;
-        DaggerComponent.ComponentImpl.ActivityComponentImpl activityComponent =
-                (DaggerComponent.ComponentImpl.ActivityComponentImpl) ((DaggerComponent.ComponentImpl) componentProvider).plus(new ActivityModule());
-        presenter = activityComponent.productsPresenterProvider.get();
+        presenter = new ProductsPresenter(MainApplication.component);
         presenter.view = this;
     }
 

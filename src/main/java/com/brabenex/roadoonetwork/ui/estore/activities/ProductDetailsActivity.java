@@ -15,9 +15,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
@@ -34,6 +36,7 @@ import com.brabenex.roadoonetwork.models.estore.ProductData;
 import com.brabenex.roadoonetwork.models.estore.ProductDetailData;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,18 +45,12 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AddToCartListener;
-import unnamed.AppComponent;
-import unnamed.ColorResolver;
-import unnamed.DaggerAppComponent;
 import unnamed.DateFromClickListener;
 import unnamed.DateToClickListener;
-import unnamed.DateRange;
-import unnamed.DateRangePicker;
+import unnamed.DatePickerCallbacks;
 import unnamed.RightButtonClickListener;
 import unnamed.ProductImagesAdapter;
-import unnamed.Injector;
-import unnamed.ActivityModule;
-import unnamed.ErrorReporter;
+import unnamed.MainApplication;
 import unnamed.ProductSubscriber;
 import unnamed.PriceFormatter;
 import unnamed.ProductsView;
@@ -94,7 +91,7 @@ public class ProductDetailsActivity extends ToolBarActivity
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
     public String selectedDateFrom;
     public String selectedDateTo;
-    public DateRangePicker.Listener dateRangeListener;
+    public DatePickerCallbacks.DateSetListener dateRangeListener;
     public boolean isSelectingEndDate = false;
 
     @Override
@@ -488,12 +485,9 @@ public class ProductDetailsActivity extends ToolBarActivity
 
     @Override
     public void performInjection() {
-        AppComponent appComponent = Injector.appComponent;
-        ActivityModule activityModule = new ActivityModule();
         // The presenter is used in onCreate right after super.onCreate, so it has to be assigned
         // by then. Setting the view lets the presenter's results reach this activity.
-        presenter = ((DaggerAppComponent.AppComponentImpl.ActivityComponentImpl) ((DaggerAppComponent.AppComponentImpl) appComponent)
-                .plus(activityModule)).productsPresenterProvider.get();
+        presenter = new ProductsPresenter(MainApplication.component);
         presenter.view = this;
     }
 
@@ -505,7 +499,7 @@ public class ProductDetailsActivity extends ToolBarActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorResolver.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         setTitle(getString(R.string.estore_product_detail));
         productNameView = (TextView) findViewById(R.id.tvProductName);
         addToCartButton = (Button) findViewById(R.id.btnAddToCart);
@@ -537,7 +531,7 @@ public class ProductDetailsActivity extends ToolBarActivity
 
         // The cart is loaded here and again in onResume so the cart count reflects changes made on
         // other screens.
-        presenter.loadCart(false, null);
+        presenter.refresh(false, null);
 
         // The coin balance and bottom bar appear only when allowDisplayCoins equals "1". Otherwise
         // the balance reads 0 and the bar is hidden.
@@ -563,31 +557,32 @@ public class ProductDetailsActivity extends ToolBarActivity
 
         // The product is requested by the stored action id and the product id. The result arrives
         // in showProductDetails through the presenter.
-        presenter.apiService.getProduct(presenter.storage.getPreferences().getString("id_action_extra", ""), productId)
-                .subscribe(new ProductSubscriber(presenter, presenter.errorHandler));
+        presenter.apiService.getProduct(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""), productId)
+                .enqueue(new ProductSubscriber(presenter, presenter.errorHandler));
         // Not cancelable, so it stays until showAddedToCart or onError dismisses it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
         progressDialog.setTitle(getString(R.string.estore_adding_to_cart));
         progressDialog.setMessage(getString(R.string.estore_please_wait));
 
-        dateRangeListener = new DateRangePicker.Listener() {
+        dateRangeListener = new DatePickerCallbacks.DateSetListener() {
             @Override
             public void onCancelled() {
 
             }
 
             @Override
-            public void onDateRangeSet(DateRange selectedDateRange, int hourOfDayStart, int hourOfDayEnd, SublimeRecurrencePicker.d rrule, String recurrenceOption) {
+            public void onDateSet(SelectedDate selectedDateRange, int hourOfDayStart, int hourOfDayEnd, SublimeRecurrencePicker.RecurrenceOption rrule, String recurrenceOption) {
                 //handle response
+                // One date picked fills the row that was tapped: From (and clears To), or To.
                 if (selectedDateRange.getStartDate().getTimeInMillis() == selectedDateRange.getEndDate().getTimeInMillis()) {
-                    if (isSelectingEndDate) {
-                        selectedDateFrom = dateFormat.format(new Date(selectedDateRange.firstDate.getTimeInMillis()));
+                    if (!isSelectingEndDate) {
+                        selectedDateFrom = dateFormat.format(new Date(selectedDateRange.getFirstDate().getTimeInMillis()));
                         dateFromValue.setText(selectedDateFrom);
                         dateToValue.setText(getString(R.string.estore_select_date));
                         selectedDateTo = "";
                     } else {
-                        selectedDateTo = dateFormat.format(new Date(selectedDateRange.firstDate.getTimeInMillis()));
+                        selectedDateTo = dateFormat.format(new Date(selectedDateRange.getFirstDate().getTimeInMillis()));
                         dateToValue.setText(selectedDateTo);
                     }
                 } else {
@@ -617,7 +612,7 @@ public class ProductDetailsActivity extends ToolBarActivity
                     optionOneInitialized = true;
                 }
             } catch (Exception e) {
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -639,7 +634,7 @@ public class ProductDetailsActivity extends ToolBarActivity
                     optionTwoInitialized = true;
                 }
             } catch (Exception e) {
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -660,7 +655,7 @@ public class ProductDetailsActivity extends ToolBarActivity
                     optionThreeInitialized = true;
                 }
             } catch (Exception e) {
-                ErrorReporter.getInstance().report(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -673,7 +668,7 @@ public class ProductDetailsActivity extends ToolBarActivity
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadCart(false, null);
+        presenter.refresh(false, null);
     }
 
     @Override

@@ -36,27 +36,21 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppGraph;
 import unnamed.BrandsClickListener;
-import unnamed.CartRequestHolder;
 import unnamed.CategoriesCallback;
 import unnamed.CategoriesClickListener;
 import unnamed.EndlessScrollListener;
 import unnamed.FilterClickListener;
-import unnamed.Injector;
+import unnamed.MainApplication;
 import unnamed.PricesClickListener;
 import unnamed.PriceFormatter;
 import unnamed.ProductListener;
 import unnamed.ProductsAdapter;
 import unnamed.ProductsCallback;
-import unnamed.ProductsModule;
 import unnamed.ProductsPresenter;
-import unnamed.ProductsRequestHolder;
 import unnamed.ProductsView;
 import unnamed.SortByPriceAscClickListener;
 import unnamed.SortByPriceDescClickListener;
-import unnamed.WishlistRequestHolder;
 
 /**
  * Product list for one category: reads the category from saved state or intent extras, shows
@@ -66,9 +60,6 @@ import unnamed.WishlistRequestHolder;
 public class ProductsActivity extends ToolBarActivity implements ProductsView, ProductListener
 {
     public ProductsPresenter         presenter;
-    public ProductsRequestHolder     productsRequestHolder;
-    public CartRequestHolder         cartRequestHolder;
-    public WishlistRequestHolder     wishlistRequestHolder;
     public RecyclerView              productsRecycler;
     public LinearLayout              productsContainer;
     public FrameLayout               loaderLayout;
@@ -152,9 +143,9 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
 
         // The points bar shows only when the user's flag is exactly the string "1". A null user or
         // a null flag hides it.
-        if(presenter.getUser() != null && presenter.getUser().getAllowDisplayCoins() != null && presenter.getUser().getAllowDisplayCoins().equals("1"))
+        if(presenter.getUserData() != null && presenter.getUserData().getAllowDisplayCoins() != null && presenter.getUserData().getAllowDisplayCoins().equals("1"))
         {
-            moneyText.setText(String.format(PriceFormatter.getInstance().format(presenter.getUser().getUserGlobalPoints())));
+            moneyText.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
             bottomNavigation.setVisibility(View.VISIBLE);
         }
         else
@@ -174,7 +165,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
             {
                 // Category and product requests both send the stored "id_action_extra" value, or
                 // an empty string when none is stored.
-                presenter.apiService.getCategories(this.categoryId, presenter.preferencesHelper.getPreferences().getString("id_action_extra", ""))
+                presenter.apiService.getCategories(this.categoryId, presenter.preferencesManager.getPreferences().getString("id_action_extra", ""))
                         .enqueue(new CategoriesCallback(presenter, presenter.context));
             }
             else
@@ -296,9 +287,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
     @Override
     public void performInjection()
     {
-        AppComponent component = Injector.component;
-        ProductsModule module = new ProductsModule();
-        (presenter = ((AppGraph.AppComponentImpl.ActivityComponentImpl) ((AppGraph.AppComponentImpl) component).productsComponent(module)).presenterProvider.get()).view = this;
+        (presenter = new ProductsPresenter(MainApplication.component)).view = this;
     }
 
     @Override
@@ -392,7 +381,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
 
     @Override
     public void showUserPoints(double userPoints) {
-        moneyText.setText(String.valueOf(PriceFormatter.getInstance().format(userPoints)));
+        moneyText.setText(String.valueOf(PriceFormatter.getFormatter().format(userPoints)));
     }
 
     @Override
@@ -432,7 +421,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
         // query a"b is sent as {"string":"a\"b"}.
         String searchJson = "{\"string\":\"" + escapedQuery + "\"}";
         (presenter.productsCall = presenter.apiService.getProduct(categoryId,
-                presenter.preferencesHelper.getPreferences().getString("id_action_extra", ""),
+                presenter.preferencesManager.getPreferences().getString("id_action_extra", ""),
                 String.valueOf(limit),
                 String.valueOf(offset),
                 sortField,
