@@ -369,6 +369,7 @@ public class BackendServer {
         }
         JsonObject o = ok();
         o.addProperty("id", userId);
+        o.add("notificationCount", r.user.get("notificationCount"));
         o.add("actions", actions);
         return o;
     }

@@ -30,34 +30,22 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiModule;
-import unnamed.ApiServiceFactory;
-import unnamed.AppComponent;
-import unnamed.AppComponentImpl;
-import unnamed.AppInjector;
 import unnamed.ChallengeFragment;
 import unnamed.ChallengeNavigator;
-import unnamed.ContextCompatHelper;
-import unnamed.EndlessRecyclerListener;
+import androidx.core.content.ContextCompat;
+import unnamed.EndlessScrollListener;
 import unnamed.FormFragment;
 import unnamed.GalleryFragment;
 import unnamed.GetNotificationsCallback;
-import unnamed.Hv0;
 import unnamed.LoadMoreRunnable;
 import unnamed.ActionSelectFragment;
 import unnamed.NotificationsAdapter;
 import unnamed.NotificationsLoadListener;
-import unnamed.NotificationsModule;
 import unnamed.NotificationsPresenter;
-import unnamed.NotificationsPresenterFactory;
-import unnamed.NotificationsRepository;
 import unnamed.NotificationsView;
-import unnamed.PreferencesProvider;
+import unnamed.MainApplication;
 import unnamed.QuizFragment;
 import unnamed.ReadNotificationCallback;
-import unnamed.RetrofitClient;
-import unnamed.SessionManager;
-import unnamed.xr0;
 
 /**
  * Lists notifications in pages of 10, with pull-to-refresh for the first page and endless
@@ -108,31 +96,16 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
 
     @Override
     public void performInjection() {
-        AppComponent appComponent = AppInjector.component;
-        NotificationsModule notificationsModule = new NotificationsModule();
-        AppComponentImpl.ActivityComponentImpl activityComponent = (AppComponentImpl.ActivityComponentImpl) appComponent;
-        ApiModule apiModule = new ApiModule();
-        Hv0<RetrofitClient> retrofitClientProvider = activityComponent.appComponentImpl.retrofitClientProvider;
-        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(apiModule, retrofitClientProvider);
-        // Wrap the factories so each dependency is created only once
-        Hv0 apiServiceProvider = (Object) apiServiceFactory instanceof xr0 ? apiServiceFactory : new xr0<>(apiServiceFactory);
-        AppComponentImpl appComponentImpl = activityComponent.appComponentImpl;
-        Hv0<PreferencesProvider> preferencesProvider = appComponentImpl.preferencesProvider;
-        Hv0<NotificationsRepository> notificationsRepositoryProvider = appComponentImpl.notificationsRepositoryProvider;
-        Hv0<Application> applicationProvider = appComponentImpl.applicationProvider;
-        Hv0<SessionManager> sessionManagerProvider = appComponentImpl.sessionManagerProvider;
-        Hv0 presenterFactory = new NotificationsPresenterFactory(notificationsModule, apiServiceProvider, preferencesProvider,
-                notificationsRepositoryProvider, applicationProvider, sessionManagerProvider);
         // The presenter gets this activity as its view, so load and read results are delivered
         // back to it.
-        presenter = (NotificationsPresenter) (!(presenterFactory instanceof xr0) ? new xr0<>(presenterFactory) : presenterFactory).get();
+        presenter = new NotificationsPresenter(MainApplication.component);
         presenter.view = this;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextCompatHelper.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         recyclerView = (RecyclerView) findViewById(R.id.rvNotifications);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
@@ -140,10 +113,10 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
         noDataText = (ROTextView) findViewById(R.id.tvNoData);
 
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         scrollListener = new InfiniteScrollListener(layoutManager, this);
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The first page is requested as SWIPE, so its result goes through the full-reload path
         // that creates the list and adapter.
@@ -166,7 +139,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
         String count = String.valueOf(maxCount);
         String start = String.valueOf(offset);
         presenter.preferences.getPreferences().getString("id_action_extra", "");
-        presenter.apiService.getNotifications(count, start).e(new GetNotificationsCallback(presenter, type));
+        presenter.apiService.getNotifications(count, start).enqueue(new GetNotificationsCallback(presenter, type));
     }
 
     @Override
@@ -197,7 +170,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
             // Unread notifications of the current action are marked as read first
             if (!notification.isReaded() && notification.getIdAction().equals(presenter.getCurrentActionId()))
                 presenter.apiService.readNotifications(notification.getIdNotification())
-                        .e(new ReadNotificationCallback(presenter, position));
+                        .enqueue(new ReadNotificationCallback(presenter, position));
             else
                 NotificationsActivity.this.onItemClick(position);
         }
@@ -333,7 +306,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
                 // so the list must end with it when a LOAD_MORE result arrives; the next page is
                 // then appended after the real rows.
                 items.remove(items.size() - 1);
-                adapter.j(items.size());
+                adapter.notifyItemRemoved(items.size());
                 if (notifications != null) {
                     items.addAll(notifications.getNotifications());
                     adapter.notifyDataSetChanged();
@@ -342,7 +315,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
         }
     }
 
-    public class InfiniteScrollListener extends EndlessRecyclerListener {
+    public class InfiniteScrollListener extends EndlessScrollListener {
 
         public InfiniteScrollListener(LinearLayoutManager layoutManager, Context context) {
             super(layoutManager, null);
@@ -355,7 +328,7 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
             if (presenter.limit == 10) {
                 LoadMoreItem loadMoreItem = new LoadMoreItem();
                 items.add(loadMoreItem);
-                recyclerView.post(new LoadMoreRunnable(this));
+                recyclerView.post(new LoadMoreRunnable(NotificationsActivity.this));
                 // The offset comes from presenter.offset rather than items.size(), which at this
                 // point also counts the placeholder just added.
                 loadNotifications(10, presenter.offset, RequestTypeEnum.LOAD_MORE);
@@ -363,10 +336,10 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
         }
 
         @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // Pull-to-refresh is enabled only while layoutManager.i1() returns 0 or less, and this
-            // is re-evaluated on every scroll event.
-            if (layoutManager.i1() > 0) {
+        public void onScroll(RecyclerView recyclerView, int dx, int dy) {
+            // Pull-to-refresh is enabled only while the first fully visible row is at position 0
+            // or less, and this is re-evaluated on every scroll event.
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) {
                 swipeRefreshLayout.setEnabled(false);
             } else {
                 swipeRefreshLayout.setEnabled(true);

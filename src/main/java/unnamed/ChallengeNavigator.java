@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A tap on a notification row.
+ */
+public interface ChallengeNavigator {
+
+    void onNotificationClick(int position);
+}
