@@ -82,6 +82,7 @@ public class BackendServer {
 
     private final JsonObject state;
     private final Map<String, String> tokens = new HashMap<>();   // token -> user id
+    final Map<String, String> sessions = new HashMap<>(); // session token -> user id
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Upload> stored = new HashMap<>();   // "/uploads/n/name" -> file
     private final HttpServer http;
@@ -218,7 +219,8 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            // A field sent once per list element (a List @Field) keeps every value, joined with commas.
+            into.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
     }
 
@@ -331,11 +333,12 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- routes
 
-    private JsonObject loginAnswer(JsonObject user) {
+    JsonObject loginAnswer(JsonObject user) {
         String id = user.get("id").getAsString();
         String session = newToken();
         String token = newToken();
         tokens.put(token, id);
+        sessions.put(session, id);
         JsonObject o = ok();
         o.addProperty("session_token", session);
         o.addProperty("token", token);

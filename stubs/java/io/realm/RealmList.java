@@ -5,9 +5,15 @@ import java.util.ArrayList;
 
 public class RealmList<E> extends ArrayList<E> {
 
-    /** The first element; like Realm's, it throws on an empty list. */
     public E first() {
-        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
         return get(0);
+    }
+
+    public E last() {
+        return get(size() - 1);
+    }
+
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(this);
     }
 }
