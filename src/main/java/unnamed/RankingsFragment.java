@@ -24,6 +24,7 @@ import com.brabenex.roadoonetwork.models.rankings.Rankings;
 import com.brabenex.roadoonetwork.models.rankings.RankingsData;
 import com.brabenex.roadoonetwork.models.rankings.TeamRanking;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
+import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.ui.rankings.TeamMembersRankingActivity;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class RankingsFragment extends Fragment implements TeamRankingsView, Team
     @Override
     public void onRankingPosition(int position) {
         RankingsData person = (RankingsData) rows.get(position);
-        Intent intent = new Intent().setClassName(getContext(), "com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity");
+        Intent intent = new Intent(getContext(), PublicProfileActivity.class);
         intent.putExtra("user_id_extra", String.valueOf(person.getIdCustomer()));
         startActivityForResult(intent, 103);
     }
