@@ -154,7 +154,7 @@ final class GalleryRoutes {
         JsonObject c = new JsonObject();
         c.addProperty("id_action_post", String.valueOf(next));
         c.add("id_parent", g.get("id_action_gallery"));
-        c.add("id_comment_parent", post.get("id_comment_parent"));
+        c.addProperty("id_comment_parent", post.has("id_comment_parent") ? post.get("id_comment_parent").getAsString() : "0");
         c.addProperty("id_user_post", me);
         c.addProperty("id_customer", me);
         c.addProperty("id_action", r.get("id_action"));

@@ -122,6 +122,8 @@ final class PostRoutes {
     }
 
     private static JsonObject like(BackendServer s, BackendServer.Req r, boolean add) {
+        JsonObject gallery = GalleryRoutes.like(s, r, add);
+        if (gallery != null) return gallery;
         JsonObject o = object(s, r, id(r));
         if (o == null || !r.get("type").equals(o.has("id_comment_parent") ? "comment" : "post")) {
             return BackendServer.error("Nothing to like here");
@@ -146,6 +148,8 @@ final class PostRoutes {
     }
 
     private static JsonObject getLikes(BackendServer s, BackendServer.Req r) {
+        JsonObject gallery = GalleryRoutes.likes(s, r);
+        if (gallery != null) return gallery;
         JsonObject o = object(s, r, id(r));
         if (o == null) return BackendServer.error("Nothing to like here");
         JsonObject a = BackendServer.ok();
@@ -154,6 +158,8 @@ final class PostRoutes {
     }
 
     private static JsonObject addComment(BackendServer s, BackendServer.Req r) {
+        JsonObject gallery = GalleryRoutes.comment(s, r);
+        if (gallery != null) return gallery;
         JsonObject sent = JsonParser.parseString(r.form.getOrDefault("post", "{}")).getAsJsonObject();
         String text = sent.has("texte") && !sent.get("texte").isJsonNull() ? sent.get("texte").getAsString().trim() : "";
         String idPost = sent.has("id_post") ? sent.get("id_post").getAsString() : "";
@@ -199,6 +205,8 @@ final class PostRoutes {
 
     /** Removes a post (with its comments) or a comment (with its replies): its author or an admin may. */
     private static JsonObject remove(BackendServer s, BackendServer.Req r) {
+        JsonObject gallery = GalleryRoutes.removeComment(s, r);
+        if (gallery != null) return gallery;
         JsonObject o = object(s, r, id(r));
         if (o == null) return BackendServer.error("This post does not exist");
         if (!o.get("id_user_post").getAsString().equals(userId(r)) && !isAdmin(s, r, r.get("id_action"))) {
