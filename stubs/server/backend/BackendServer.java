@@ -263,9 +263,9 @@ public class BackendServer {
         return null;
     }
 
-    /** Seed picture paths such as "/img/logo1.png" go out as full URLs on this server. */
+    /** Seed picture and file paths such as "/img/logo1.png" or "/files/a.pdf" go out as full URLs on this server. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/")
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/") || e.getAsString().startsWith("/files/")
                 || e.getAsString().startsWith("/uploads/"))) {
             return new JsonPrimitive(baseUrl() + e.getAsString().substring(1));
         }

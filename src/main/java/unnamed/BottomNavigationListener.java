@@ -26,6 +26,8 @@ public class BottomNavigationListener implements BottomNavigationView.OnNavigati
             activity.drawerLayout.openDrawer(activity.navView);
             return false;
         }
+        // The right button is the cart on the shop's home and the notifications bell elsewhere, as at start.
+        activity.rightIcon.setImageResource(id == R.id.navigation_shop ? R.mipmap.ic_cart : R.mipmap.ic_bell);
         if (id == R.id.navigation_feed) {
             activity.pushFragment(new TeamFeedFragment(), false, false, null);
             activity.updateCreatePostButton();
