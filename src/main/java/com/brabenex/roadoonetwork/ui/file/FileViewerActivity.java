@@ -14,9 +14,12 @@ import android.os.Environment;
 import android.os.PersistableBundle;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -29,11 +32,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.AlertHelper;
-import unnamed.AppComponentHolder;
-import unnamed.ColorUtils;
-import unnamed.Logger;
-import unnamed.UriDataSource;
+import unnamed.MainApplication;
 
 /**
  * Shows a document given by URL and extension. A copy already in the app's Downloads folder is
@@ -60,7 +59,7 @@ public class FileViewerActivity extends ToolBarActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         // Saved state takes precedence over the intent extras, and both use the same keys.
         if(savedInstanceState != null)
@@ -128,7 +127,7 @@ public class FileViewerActivity extends ToolBarActivity
             {
                 // Without storage permission nothing starts here. onRequestPermissionsResult
                 // starts the download when request code 101 comes back granted.
-                if(AppComponentHolder.hasStoragePermission(this))
+                if(MainApplication.hasStoragePermission(this))
                 {
                     new DownloadTask().execute(fileUrl);
                 }
@@ -246,19 +245,19 @@ public class FileViewerActivity extends ToolBarActivity
                 if(fileExtension.equals("pdf"))
                 {
                     // No external viewer available: render the PDF in place
-                    PDFView.b configurator = pdfView.new b(new UriDataSource(uri), null);
-                    configurator.b = 0;
-                    configurator.c = 10;
-                    configurator.a();
+                    PDFView.Configurator configurator = pdfView.fromUri(uri);
+                    configurator.defaultPage(0);
+                    configurator.spacing(10);
+                    configurator.load();
                 }
                 else
                 {
                     // Other types get an alert, and pressing OK or dismissing it in any way closes
                     // the activity.
-                    AlertHelper.Builder builder = new AlertHelper.Builder(this, R.style.AlertDialogStyle);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
                     builder.setTitle(R.string.no_app_available_title);
                     builder.setMessage(R.string.no_app_available_message);
-                    builder.params.iconId = R.mipmap.ic_launcher;
+                    builder.setIcon(R.mipmap.ic_launcher);
                     builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
                     {
                         @Override
@@ -267,14 +266,14 @@ public class FileViewerActivity extends ToolBarActivity
                             finish();
                         }
                     });
-                    builder.params.onDismissListener = new DialogInterface.OnDismissListener()
+                    builder.setOnDismissListener(new DialogInterface.OnDismissListener()
                     {
                         @Override
                         public void onDismiss(DialogInterface dialog)
                         {
                             finish();
                         }
-                    };
+                    });
                     builder.show();
                 }
             }
@@ -282,10 +281,10 @@ public class FileViewerActivity extends ToolBarActivity
         catch(ActivityNotFoundException e)
         {
             // The same alert is shown when launching fails even though resolution succeeded.
-            AlertHelper.Builder builder = new AlertHelper.Builder(this, R.style.AlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
             builder.setTitle(R.string.no_app_available_title);
             builder.setMessage(R.string.no_app_available_message);
-            builder.params.iconId = R.mipmap.ic_launcher;
+            builder.setIcon(R.mipmap.ic_launcher);
             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
             {
                 @Override
@@ -294,14 +293,14 @@ public class FileViewerActivity extends ToolBarActivity
                     finish();
                 }
             });
-            builder.params.onDismissListener = new DialogInterface.OnDismissListener()
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener()
             {
                 @Override
                 public void onDismiss(DialogInterface dialog)
                 {
                     finish();
                 }
-            };
+            });
             builder.show();
         }
     }
@@ -332,7 +331,6 @@ public class FileViewerActivity extends ToolBarActivity
                 URL url = new URL(fileToDownload[0]);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
-                c.setDoOutput(true);
                 c.connect();
 
 
@@ -368,7 +366,7 @@ public class FileViewerActivity extends ToolBarActivity
             }
             catch(Exception e)
             {
-                Logger.error("Error: " + e);
+                Log.e("FileViewerActivity", "Error: " + e);
                 // Remove the partially downloaded file
                 try
                 {
@@ -382,7 +380,7 @@ public class FileViewerActivity extends ToolBarActivity
                 }
                 catch(Exception deleteException)
                 {
-                    Logger.error("Error: " + deleteException);
+                    Log.e("FileViewerActivity", "Error: " + deleteException);
                 }
                 return null;
             }
