@@ -81,7 +81,8 @@ final class FeedRoutes {
         for (JsonElement e : all == null ? new JsonArray() : all) {
             JsonObject p = e.getAsJsonObject();
             if (!p.get("id_action").getAsString().equals(r.get("id_action"))) continue;
-            if (p.get("id_team_feed").getAsInt() != teamFeed || !published.equals(p.get("published").getAsString())) continue;
+            String state = p.has("published") ? p.get("published").getAsString() : "1";
+            if (p.get("id_team_feed").getAsInt() != teamFeed || !published.equals(state)) continue;
             if (!r.get("id_customer").isEmpty() && !p.get("id_user_post").getAsString().equals(r.get("id_customer"))) continue;
             if (!r.get("id_team").isEmpty() && !(p.has("id_teams") && p.getAsJsonArray("id_teams").toString()
                     .matches(".*[\\[,]" + r.get("id_team") + "[,\\]].*"))) continue;
@@ -92,7 +93,7 @@ final class FeedRoutes {
                 .thenComparing(p -> p.get("id_action_post").getAsInt()).reversed());
         JsonArray page = new JsonArray();
         for (int i = debut; i < matching.size() && i < debut + limit; i++) {
-            page.add(forUser(matching.get(i), userId));
+            page.add(forUser(s, matching.get(i), userId));
         }
         JsonObject o = BackendServer.ok();
         o.addProperty("total_post_count", String.valueOf(matching.size()));
@@ -111,15 +112,35 @@ final class FeedRoutes {
         return false;
     }
 
-    /** The post as this user sees it: like and comment counts from its lists, and whether they liked it. */
-    static JsonObject forUser(JsonObject stored, String userId) {
+    /**
+     * The post as this user sees it: its author's names and picture, like and comment counts (comments live in
+     * "comments", id_parent being the post), whether they liked it, and its short date.
+     */
+    static JsonObject forUser(BackendServer s, JsonObject stored, String userId) {
         JsonObject p = stored.deepCopy();
+        p.remove("viewers");
+        JsonObject author = s.findBy("users", "id", p.get("id_user_post").getAsString());
+        if (author != null) {
+            p.addProperty("firstname", author.get("firstname").getAsString());
+            p.addProperty("lastname", author.get("lastname").getAsString());
+            p.addProperty("profile_pic", author.get("profil_pic").getAsString());
+            p.addProperty("id_customer", author.get("id").getAsString());
+        }
         JsonArray likes = p.has("likes_list") ? p.getAsJsonArray("likes_list") : new JsonArray();
         boolean liked = false;
         for (JsonElement like : likes) liked |= like.getAsJsonObject().get("id_customer").getAsString().equals(userId);
         p.addProperty("likes", String.valueOf(likes.size()));
         p.addProperty("user_likes", liked);
-        if (p.has("comments")) p.addProperty("nb_comments", p.getAsJsonArray("comments").size());
+        int comments = 0;
+        JsonArray all = s.state().getAsJsonArray("comments");
+        for (JsonElement c : all == null ? new JsonArray() : all) {
+            if (c.getAsJsonObject().get("id_parent").getAsString().equals(p.get("id_action_post").getAsString())) comments++;
+        }
+        p.addProperty("nb_comments", comments);
+        if (!p.has("date_post_short")) {
+            String date = p.get("date_add").getAsString();
+            p.addProperty("date_post_short", date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(0, 4));
+        }
         return p;
     }
 }

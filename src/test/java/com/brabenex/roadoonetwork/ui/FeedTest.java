@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.post.PostData;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -102,10 +103,10 @@ public class FeedTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             await(() -> feed.presenter.request == null);
         }
-        // 22 published posts: the second page brings the last 2, and scrolling past it asks for nothing more.
-        assertEquals(22, feed.items.size());
-        assertEquals("1", id(feed, 21));
-        assertTrue(feed.items.get(21) instanceof PostData);
+        // 27 published posts: the second page brings the last 7, and scrolling past it asks for nothing more.
+        assertEquals(27, feed.items.size());
+        assertEquals("1", id(feed, 26));
+        assertTrue(feed.items.get(26) instanceof PostData);
     }
 
     @Test
@@ -123,7 +124,10 @@ public class FeedTest {
         assertEquals("41", id(feed, 0));
 
         // Pull to refresh reloads the selected feed with what the server now holds.
-        JsonObject newer = server.state().getAsJsonArray("posts").get(23).getAsJsonObject().deepCopy();
+        JsonObject newer = null;
+        for (JsonElement post : server.state().getAsJsonArray("posts")) {
+            if (post.getAsJsonObject().get("id_action_post").getAsString().equals("40")) newer = post.getAsJsonObject().deepCopy();
+        }
         newer.addProperty("id_action_post", "60");
         newer.addProperty("date_add", "2024-06-01 08:00:00");
         server.state().getAsJsonArray("posts").add(newer);
