@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import com.brabenex.mylinknewrest.R;
+import com.brabenex.roadoonetwork.models.APIResponse;
 import com.brabenex.roadoonetwork.models.login.Login;
 import com.brabenex.roadoonetwork.network.interfaces.UserServiceInterface;
 
@@ -59,6 +61,33 @@ public class LoginPresenter {
                 fail(view.getFragmentActivity().getString(R.string.error_network));
             }
         });
+    }
+
+    /** Asks the server to send a new password to the email; the screen closes once it is sent. */
+    public void resetPassword(String email) {
+        api.resetPassword(email).enqueue(new Callback<APIResponse>() {
+            @Override
+            public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
+                APIResponse body = response.body();
+                if (body == null || body.isError()) {
+                    resetFailed(body == null ? view.getFragmentActivity().getString(R.string.error_network) : body.getMessage());
+                    return;
+                }
+                view.onResetSuccess();
+            }
+
+            @Override
+            public void onFailure(Call<APIResponse> call, Throwable t) {
+                resetFailed(view.getFragmentActivity().getString(R.string.error_network));
+            }
+        });
+    }
+
+    private void resetFailed(String message) {
+        errorMessage = message;
+        view.hideProgress();
+        Toast.makeText(view.getFragmentActivity(), message, Toast.LENGTH_LONG).show();
+        view.onError();
     }
 
     private void fail(String message) {

@@ -6,16 +6,16 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 
-import unnamed.ApplicationComponent;
 import unnamed.ForgotPasswordClickListener;
-import unnamed.Injector;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.c3;
+import unnamed.MainApplication;
 
 /***
  * Shows an email field to request a password reset through the {@link LoginPresenter},
@@ -41,14 +41,14 @@ public class ForgotPasswordActivity extends ToolBarActivity implements LoginView
     public void performInjection() {
         // The presenter comes from the injected provider, and its view is set to this activity so
         // its callbacks land here. onCreate reads presenter fields, so this must have run by then.
-        this.presenter = ((ApplicationComponent) Injector.getComponent()).loginPresenterProvider.get();
+        this.presenter = new LoginPresenter(MainApplication.component);
         this.presenter.view = this;
     }
 
     @Override
     public void onCreate(Bundle savedInanceState) {
         super.onCreate(savedInanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         this.setTitle(getString(R.string.password_reset_title));
 
         this.emailField = (EditText) (findViewById(R.id.etEmail));

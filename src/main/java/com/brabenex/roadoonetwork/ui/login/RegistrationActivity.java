@@ -3,17 +3,17 @@ package com.brabenex.roadoonetwork.ui.login;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
+
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
-import unnamed.ApplicationComponent;
-import unnamed.Injector;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
+import unnamed.MainApplication;
 import unnamed.RegistrationClickListener;
-import unnamed.c3;
 
 /**
  * Registration request screen. It shares LoginPresenter and LoginView with the login screens, but
@@ -40,14 +40,14 @@ public class RegistrationActivity extends ToolBarActivity implements LoginView {
     public void performInjection() {
         // The presenter's view is pointed at this activity, replacing whichever screen held it
         // before.
-        this.presenter = ((ApplicationComponent) Injector.getComponent()).loginPresenterProvider.get();
+        this.presenter = new LoginPresenter(MainApplication.component);
         this.presenter.view = this;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         this.setTitle(getString(R.string.login_register));
 
@@ -61,8 +61,8 @@ public class RegistrationActivity extends ToolBarActivity implements LoginView {
         String tempTitle = titleView.getText().toString();
         String tempBody = contentView.getText().toString();
 
-        titleView.setText(tempTitle.replace("Brabenex",getString(com.shockwave.pdfium.R.string.app_name)));
-        contentView.setText(tempBody.replace("Brabenex",getString(com.shockwave.pdfium.R.string.app_name)));
+        titleView.setText(tempTitle.replace("Brabenex",getString(R.string.app_name)));
+        contentView.setText(tempBody.replace("Brabenex",getString(R.string.app_name)));
 
         sendButton.setOnClickListener(new RegistrationClickListener(this));
     }
