@@ -27,7 +27,8 @@ final class ProfileRoutes {
     static void register(BackendServer s) {
         s.route("getpublicprofile", true, r -> publicProfile(s, r));
         s.route("updateuser", true, r -> updateUser(s, r));
-        s.route("setpagetime", true, r -> pageTime(s, r));
+        // The visit is taken without a session too: logging out clears the token while the last visit is sent.
+        s.route("setpagetime", false, r -> pageTime(s, r));
     }
 
     private static JsonObject publicProfile(BackendServer s, BackendServer.Req r) {
@@ -163,7 +164,7 @@ final class ProfileRoutes {
         }
         if (r.get("page").isEmpty()) return BackendServer.error("Missing page");
         JsonObject visit = new JsonObject();
-        visit.addProperty("id_user", r.user.get("id").getAsString());
+        visit.addProperty("id_user", r.user == null ? "" : r.user.get("id").getAsString());
         visit.addProperty("id_action", r.get("id_action"));
         visit.addProperty("page", r.get("page"));
         visit.addProperty("duration", duration);

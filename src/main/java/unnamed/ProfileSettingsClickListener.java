@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
+import com.brabenex.roadoonetwork.ui.userprofile.UserProfileActivity;
 
 /**
- * Opens its screen from the main screen's header once that screen's area is in the build.
+ * The header's settings icon opens the settings screen.
  */
 public class ProfileSettingsClickListener implements View.OnClickListener {
 
@@ -17,5 +19,6 @@ public class ProfileSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.startActivity(new Intent(activity, UserProfileActivity.class));
     }
 }

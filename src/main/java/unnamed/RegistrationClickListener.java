@@ -21,7 +21,7 @@ public class RegistrationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.registration_email)));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.support_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, activity.titleView.getText().toString());
         activity.startActivity(Intent.createChooser(intent, activity.sendButton.getText()));
     }

@@ -34,6 +34,11 @@ public class Realm {
         return defaultInstance;
     }
 
+    /** The in-memory Realm stays open for the process's life. */
+    public boolean isClosed() {
+        return false;
+    }
+
     public void beginTransaction() {
         if (inTransaction) throw new IllegalStateException("Already in a transaction");
         inTransaction = true;

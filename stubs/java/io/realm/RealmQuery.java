@@ -20,6 +20,16 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** Realm's LIKE: '*' matches any run of characters and '?' any one, case-sensitively. */
+    public RealmQuery<E> like(String fieldName, String pattern) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : pattern.toCharArray()) {
+            regex.append(c == '*' ? ".*" : c == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+        }
+        matches.removeIf(e -> read(e, fieldName) == null || !String.valueOf(read(e, fieldName)).matches(regex.toString()));
+        return this;
+    }
+
     public E findFirst() {
         return matches.isEmpty() ? null : matches.get(0);
     }

@@ -15,4 +15,12 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Log.e("Crashlytics", "Recorded exception", throwable);
     }
+
+    public void setUserId(String identifier) {
+        Log.i("Crashlytics", "User id: " + identifier);
+    }
+
+    public void setCustomKey(String key, String value) {
+        Log.i("Crashlytics", "Key " + key + ": " + value);
+    }
 }

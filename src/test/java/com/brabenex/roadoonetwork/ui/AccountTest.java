@@ -84,7 +84,7 @@ public class AccountTest {
         registration.sendButton.performClick();
         Intent mail = shadowOf(registration).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:registration@example.com", mail.getData().toString());
+        assertEquals("mailto:support@example.com", mail.getData().toString());
         assertEquals("Join MyLink", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 

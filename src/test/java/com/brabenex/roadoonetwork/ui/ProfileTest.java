@@ -3,15 +3,24 @@ package com.brabenex.roadoonetwork.ui;
 import static com.brabenex.roadoonetwork.ui.StartFlowTest.await;
 import static com.brabenex.roadoonetwork.ui.StartFlowTest.chooseCommunity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.batch.android.Batch;
 import com.brabenex.mylinknewrest.R;
+import com.brabenex.roadoonetwork.models.challenges.ChallengesData;
+import com.brabenex.roadoonetwork.models.challenges.Objectif;
+import com.brabenex.roadoonetwork.models.login.User;
+import com.brabenex.roadoonetwork.ui.cgu.CGUActivity;
+import com.brabenex.roadoonetwork.ui.login.LoginActivity;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
+import com.brabenex.roadoonetwork.ui.userprofile.UserProfileActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
+import unnamed.MainApplication;
 
 /** The settings screen and the public profile, through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +48,80 @@ public class ProfileTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    private JsonObject alice() {
+        return server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Alice in Blue Team, from the main screen's settings icon. */
+    private static UserProfileActivity openSettings() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ivUserProfileSettings).performClick();
+        return Robolectric.buildActivity(UserProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void settingsShowTheUserAndSendAChangedSwitch() throws InterruptedException {
+        UserProfileActivity settings = openSettings();
+        MainApplication.component.realm.executeTransaction(r -> {
+            ChallengesData medals = new ChallengesData();
+            medals.setNom("Money Time Classement - June");
+            medals.setObjectif(new Objectif());
+            medals.getObjectif().setObjectifProgression(3);
+            r.copyToRealm(medals);
+        });
+        settings.onRefresh();
+        assertEquals("Alice Martin", settings.nameText.getText().toString());
+        assertEquals("120", settings.moneyText.getText().toString());
+        assertEquals("3", settings.bulletinsText.getText().toString());
+        assertEquals(View.VISIBLE, settings.mailNotifsLayout.getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.rlHelp).getVisibility());
+        assertFalse(settings.updateButton.isEnabled());
+        settings.publicProfileSwitch.setChecked(false);
+        assertTrue(settings.updateButton.isEnabled());
+        settings.updateButton.performClick();
+        await(() -> !settings.progressDialog.isShowing());
+        assertEquals(0, alice().get("allow_display_profile").getAsInt());
+        assertFalse(settings.updateButton.isEnabled());
+    }
+
+    @Test
+    public void settingsRefreshRedrawsFromTheServer() throws InterruptedException {
+        UserProfileActivity settings = openSettings();
+        assertTrue(settings.mailNotifsSwitch.isChecked());
+        alice().addProperty("allow_notifs_mail", 0);
+        shadowOf(settings).clickMenuItem(R.id.refresh);
+        await(() -> !settings.refreshLayout.isRefreshing());
+        assertFalse(settings.mailNotifsSwitch.isChecked());
+    }
+
+    @Test
+    public void settingsRowsOpenTermsAndCommunityChoice() throws InterruptedException {
+        UserProfileActivity settings = openSettings();
+        settings.findViewById(R.id.rlGUC).performClick();
+        Intent terms = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CGUActivity.class.getName(), terms.getComponent().getClassName());
+        assertFalse(terms.getBooleanExtra("is_media_extra", true));
+        settings.findViewById(R.id.rlGCUMedia).performClick();
+        assertTrue(shadowOf(settings).getNextStartedActivity().getBooleanExtra("is_media_extra", false));
+        settings.findViewById(R.id.rlSwitchCommunity).performClick();
+        assertTrue(shadowOf(settings).getNextStartedActivity().getBooleanExtra("switch_community_extra", false));
+    }
+
+    @Test
+    public void logoutTracksThePageAndClearsTheSession() throws InterruptedException {
+        UserProfileActivity settings = openSettings();
+        shadowOf(settings).clickMenuItem(R.id.logout);
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("log_out_extra", false));
+        assertEquals("", MainApplication.component.preferences.getPreferences().getString("token_extra", "x"));
+        assertNull(MainApplication.component.realm.where(User.class).findFirst());
+        assertNull(Batch.User.identifier);
+        await(() -> server.state().has("page_times"));
+        assertEquals("39", server.state().getAsJsonArray("page_times").get(0).getAsJsonObject().get("page").getAsString());
     }
 
     static PublicProfileActivity openProfile(String userId) throws InterruptedException {

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.batch.android.Batch;
@@ -33,44 +34,29 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.ui.login.LoginActivity;
 import com.brabenex.roadoonetwork.util.ROEditText;
 import com.brabenex.roadoonetwork.util.ROTextView;
+import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.RealmFieldType;
-import io.realm.RealmQuery;
-import io.realm.internal.TableQuery;
+import io.realm.Realm;
 
 import java.util.Date;
 
-import unnamed.AppComponentHolder;
 import unnamed.CancelUpdateListener;
-import unnamed.ComponentProvider;
-import unnamed.DaggerComponent;
 import unnamed.HelpClickListener;
-import unnamed.Hv0;
 import unnamed.LogoutTransaction;
+import unnamed.MainApplication;
 import unnamed.MediaTermsClickListener;
 import unnamed.NameClickListener;
 import unnamed.PriceFormatter;
-import unnamed.ProfilePictureClickListener;
 import unnamed.ReloadProfileCallback;
-import unnamed.ServiceModule;
-import unnamed.ServiceModuleFactory;
 import unnamed.StringUtils;
 import unnamed.SwitchCommunityClickListener;
 import unnamed.TermsClickListener;
 import unnamed.UpdateClickListener;
-import unnamed.UserProfileModule;
 import unnamed.UserProfilePresenter;
-import unnamed.UserProfilePresenterFactory;
 import unnamed.UserProfileView;
-import unnamed.Wr0;
-import unnamed.Yd;
-import unnamed.c3;
-import unnamed.r80;
-import unnamed.wv0;
-import unnamed.xr0;
-import unnamed.yD0;
 
 /**
  * Settings screen: profile picture, name, coin and medal counts, public-profile and notification
@@ -112,21 +98,7 @@ public class UserProfileActivity extends ToolBarActivity implements
     // Builds the presenter from the application component's providers.
     @Override
     public void performInjection() {
-        ComponentProvider componentProvider = AppComponentHolder.component;
-        UserProfileModule userProfileModule = new UserProfileModule();
-        DaggerComponent.ComponentProviderImpl componentImpl = (DaggerComponent.ComponentProviderImpl) componentProvider;
-        ServiceModule serviceModule = new ServiceModule();
-        // The cast assumes AppComponentHolder.component is a ComponentProviderImpl. Any other
-        // implementation throws ClassCastException here.
-        Hv0<yD0> clientProvider = componentImpl.this$0.clientProvider;
-        ServiceModuleFactory serviceModuleFactory = new ServiceModuleFactory(serviceModule, clientProvider);
-        Object uninitialized = xr0.a;
-        // Wraps the factory in xr0 unless it already is one, so it is never wrapped twice.
-        Hv0 serviceProvider = (Object) serviceModuleFactory instanceof xr0 ? serviceModuleFactory : new xr0<>(serviceModuleFactory);
-        DaggerComponent component = componentImpl.this$0;
-        Hv0 presenterProvider = new UserProfilePresenterFactory(userProfileModule, component.applicationProvider,
-                component.realmProvider, component.preferencesManagerProvider, serviceProvider, component.errorReporterProvider);
-        presenter = (UserProfilePresenter) (!(presenterProvider instanceof xr0) ? new xr0<>(presenterProvider) : presenterProvider).get();
+        presenter = new UserProfilePresenter(MainApplication.component);
         // Presenter callbacks into this screen rely on this assignment, so performInjection must
         // run before the presenter reports back.
         presenter.view = this;
@@ -135,7 +107,7 @@ public class UserProfileActivity extends ToolBarActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         setTitle(getString(R.string.settings));
 
         // Every cast assumes activity_user_profile holds these ids with these view types. A
@@ -243,11 +215,11 @@ public class UserProfileActivity extends ToolBarActivity implements
                 SharedPreferences.Editor editor = presenter.preferencesManager.getPreferences().edit();
                 editor.putBoolean("is_admin_extra", false);
                 editor.apply();
-                r80.a().d("");
-                r80.a().c("action_id", "");
+                FirebaseCrashlytics.getInstance().setUserId("");
+                FirebaseCrashlytics.getInstance().setCustomKey("action_id", "");
                 // Detaches this device from the user's Batch identifier.
                 Batch.User.editor().setIdentifier(null).save();
-                presenter.realm.w(new LogoutTransaction(presenter));
+                presenter.realm.executeTransaction(new LogoutTransaction(presenter));
                 // Stops onDestroy from tracking the page a second time after logout already did.
                 loggedOut = true;
 
@@ -313,7 +285,7 @@ public class UserProfileActivity extends ToolBarActivity implements
         // An absent token reads as "", the same value logout writes, so no request is sent without
         // a session.
         if (!TextUtils.isEmpty(sessionToken)) {
-            presenter.service.verifyToken(sessionToken).e(new ReloadProfileCallback(presenter, presenter.errorReporter));
+            presenter.service.verifyToken(sessionToken).enqueue(new ReloadProfileCallback(presenter, presenter.errorReporter));
         }
     }
 
@@ -352,13 +324,13 @@ public class UserProfileActivity extends ToolBarActivity implements
             // ic_profile is shown when there is no profile or its picture URL is empty, and is
             // also passed to the image request.
             if ((presenter.getUserProfile() != null) && !TextUtils.isEmpty(presenter.getUserProfile().getProfilPic())) {
-                Yd.e(UserProfileActivity.this)
-                        .n(presenter.getUserProfile().getProfilPic())
-                        .p(R.mipmap.ic_profile)
-                        .h(R.mipmap.ic_profile)
-                        .f()
-                        .u(true)
-                        .D(profilePicture);
+                Glide.with(UserProfileActivity.this)
+                        .load(presenter.getUserProfile().getProfilPic())
+                        .placeholder(R.mipmap.ic_profile)
+                        .error(R.mipmap.ic_profile)
+                        .centerCrop()
+                        .skipMemoryCache(true)
+                        .into(profilePicture);
             } else {
                 profilePicture.setImageResource(R.mipmap.ic_profile);
             }
@@ -387,7 +359,7 @@ public class UserProfileActivity extends ToolBarActivity implements
 
                 moneyText.setVisibility(View.VISIBLE);
                 moneyIcon.setVisibility(View.VISIBLE);
-                moneyText.setText(String.format(PriceFormatter.getFormat().format(points)));
+                moneyText.setText(String.format(PriceFormatter.getFormatter().format(points)));
             } else {
                 moneyText.setVisibility(View.GONE);
                 moneyIcon.setVisibility(View.GONE);
@@ -416,20 +388,14 @@ public class UserProfileActivity extends ToolBarActivity implements
         // -1 means no medal count was found, and the bulletins views are then left unchanged.
         int medalSize = -1;
 
-        final Wr0 realm = presenter.realm;
-        // The query is skipped when realm is null or realm.k() is true.
-        if (realm != null && !realm.k()) {
+        final Realm realm = presenter.realm;
+        // The query is skipped when realm is null or closed.
+        if (realm != null && !realm.isClosed()) {
             // First challenge whose name matches "Money Time Classement -*"
-            RealmQuery query = StringUtils.createQuery(realm, realm, ChallengesData.class);
-            query.b.e();
-            wv0 field = query.d.b("nom", RealmFieldType.STRING);
-            TableQuery tableQuery = query.c;
             // In the LIKE pattern, '*' matches any suffix, so every name starting with "Money Time
-            // Classement -" qualifies.
-            tableQuery.nativeLike(tableQuery.c, field.d(), field.e(), "Money Time Classement -*", true);
-            tableQuery.d = false;
-            // Takes the first matching record only, and gives null when none matches.
-            final ChallengesData data = (ChallengesData) query.f();
+            // Classement -" qualifies. Takes the first matching record only, and gives null when
+            // none matches.
+            final ChallengesData data = realm.where(ChallengesData.class).like("nom", "Money Time Classement -*").findFirst();
 
 
             if ((data != null) && (data.getObjectif() != null)) {
@@ -458,7 +424,7 @@ public class UserProfileActivity extends ToolBarActivity implements
         if (isPublicChanged
                 || isMailNotifsChanged
                 || isPushNotifsChanged
-                || !arePasswordFieldsFilled) {
+                || arePasswordFieldsFilled) {
             enableUpdateButton();
         } else {
             disableUpdateButton();
@@ -504,4 +470,14 @@ public class UserProfileActivity extends ToolBarActivity implements
         }
     }
 
+    /**
+     * The picture opens the user's own public profile, as the name does. unnamed's class of this
+     * name is the public profile's picture picker.
+     */
+    public static class ProfilePictureClickListener extends NameClickListener {
+
+        public ProfilePictureClickListener(UserProfileActivity activity) {
+            super(activity);
+        }
+    }
 }
