@@ -8,8 +8,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+
 
 import com.batch.android.Batch;
 import com.brabenex.mylinknewrest.R;
@@ -19,6 +28,7 @@ import com.brabenex.roadoonetwork.models.login.User;
 import com.brabenex.roadoonetwork.ui.cgu.CGUActivity;
 import com.brabenex.roadoonetwork.ui.login.LoginActivity;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.ui.userprofile.UserProfileActivity;
 import com.google.gson.JsonObject;
@@ -29,9 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
 import backend.BackendServer;
+import unnamed.DatePickerCallbacks;
+import unnamed.FieldAdapter;
 import unnamed.MainApplication;
 
 /** The settings screen and the public profile, through the real screens against the backend stand-in. */
@@ -168,5 +185,101 @@ public class ProfileTest {
         assertEquals("Alice", profile.firstNameText.getText().toString());
         assertEquals(View.VISIBLE, profile.emailLayout.getVisibility());
         assertEquals(true, profile.menu.findItem(R.id.edit).isVisible());
+    }
+
+    /** The device's pictures as the media store lists them: one file made by the test. */
+    public static class Pictures extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void editOwnProfileSendsFieldsPicturesBirthdayAndCustomFields() throws Exception {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        Pictures.picture = File.createTempFile("picture", ".png");
+        Files.write(Pictures.picture.toPath(), new byte[]{1, 2, 3});
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        PublicProfileActivity profile = openProfile("1");
+        shadowOf(profile).clickMenuItem(R.id.edit);
+        assertEquals(View.VISIBLE, profile.cityEdit.getVisibility());
+        profile.cityEdit.setText("Grenoble");
+
+        profile.profilePicture.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(102, pick.requestCode);
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, pick.intent).setup().get();
+        await(() -> gallery.imageAdapter != null);
+        View cell = gallery.imageAdapter.getView(0, null, gallery.gridView);
+        cell.findViewById(0).performClick();
+        shadowOf(gallery).clickMenuItem(R.id.menu_item);
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertEquals(Pictures.picture.getPath(), profile.profilePicPath);
+
+        profile.birthdayEdit.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DatePickerCallbacks picker = (DatePickerCallbacks) profile.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER");
+        picker.picker.startPicker.updateDate(1991, 5, 20);
+        picker.picker.okButton.performClick();
+        assertEquals("20 June 1991", profile.birthdayEdit.getText().toString());
+
+        profile.customFieldsList.measure(0, 0);
+        profile.customFieldsList.layout(0, 0, 1000, 1000);
+        FieldAdapter.FieldHolder hobby = (FieldAdapter.FieldHolder) profile.customFieldsList.findViewHolderForAdapterPosition(0);
+        hobby.editor.setText("Bouldering");
+
+        shadowOf(profile).clickMenuItem(R.id.update);
+        await(() -> !profile.progressDialog.isShowing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertFalse(profile.editMode);
+        assertEquals("Grenoble", alice().get("ville").getAsString());
+        assertEquals("1991-06-20", alice().get("birthday").getAsString());
+        assertTrue(alice().get("profil_pic").getAsString().startsWith("/uploads/"));
+        assertEquals("Bouldering", server.state().getAsJsonArray("custom_field_values").get(0).getAsJsonObject().get("value").getAsString());
+        await(() -> "Grenoble".equals(profile.cityText.getText().toString()));
+    }
+
+    @Test
+    public void cancellingAnEditReloadsTheStoredProfile() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        PublicProfileActivity profile = openProfile("1");
+        shadowOf(profile).clickMenuItem(R.id.edit);
+        profile.cityEdit.setText("Paris");
+        shadowOf(profile).clickMenuItem(R.id.cancel);
+        assertFalse(profile.editMode);
+        await(() -> "Lyon".equals(profile.cityEdit.getText().toString()));
+        assertEquals("Lyon", alice().get("ville").getAsString());
     }
 }
