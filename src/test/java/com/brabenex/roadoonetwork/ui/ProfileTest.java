@@ -15,6 +15,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -281,5 +285,22 @@ public class ProfileTest {
         assertFalse(profile.editMode);
         await(() -> "Lyon".equals(profile.cityEdit.getText().toString()));
         assertEquals("Lyon", alice().get("ville").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void quoteUsesItsFontAndEllipsizesAtAWord() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        alice().addProperty("citation", "Always on the move, from one city to the next, with a bag, a map and a long list of places still to see");
+        PublicProfileActivity profile = openProfile("1");
+        Typeface font = unnamed.FontLoader.load(profile, "fonts/DejaVuSerif-Italic.ttf");
+        assertEquals(font, profile.quoteText.getTypeface());
+        assertEquals(font, profile.citationEdit.getTypeface());
+        profile.quoteText.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        profile.quoteText.layout(0, 0, 200, 400);
+        profile.quoteText.draw(new Canvas(Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888)));
+        String shown = profile.quoteText.getText().toString();
+        assertTrue(shown, shown.endsWith("...") && profile.quoteText.ellipsized);
+        assertTrue(alice().get("citation").getAsString().startsWith(shown.substring(0, shown.length() - 3)));
     }
 }
