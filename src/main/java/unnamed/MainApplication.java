@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.Html;
 
 import io.realm.Realm;
 
@@ -16,5 +17,10 @@ public class MainApplication extends Application {
         super.onCreate();
         Realm.init(this);
         component = new ApplicationComponent(this);
+    }
+
+    /** The text of an HTML fragment, without its markup. */
+    public static String toPlainText(String html) {
+        return html == null ? "" : Html.fromHtml(html).toString().trim();
     }
 }

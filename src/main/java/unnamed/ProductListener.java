@@ -5,4 +5,5 @@ import com.brabenex.roadoonetwork.ui.base.BaseView;
 /** The row-click callbacks of the list screens; each screen overrides the spelling its adapter calls. */
 public interface ProductListener extends BaseView {
     default void onItemSelected(int position) {}
+    default void onItemClicked(int position) {}
 }

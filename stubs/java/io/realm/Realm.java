@@ -34,6 +34,10 @@ public class Realm {
         return defaultInstance;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
     public void beginTransaction() {
         if (inTransaction) throw new IllegalStateException("Already in a transaction");
         inTransaction = true;

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,53 +45,50 @@ import com.brabenex.roadoonetwork.ui.imageslider.ImageSlidePagerActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.reflect.TypeToken;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityModule;
-import unnamed.AppComponentHolder;
 import unnamed.CancelEditClickListener;
-import unnamed.ColorUtils;
 import unnamed.CommentAdapter;
 import unnamed.CommentDeleteCallback;
 import unnamed.CommentInteractionListener;
-import unnamed.CommentList;
-import unnamed.ComponentProvider;
 import unnamed.CreateCommentClickListener;
-import unnamed.DaggerComponent;
-import unnamed.DataSource;
 import unnamed.EditCommentClickListener;
-import unnamed.ErrorReporter;
 import unnamed.FirstImageClickListener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestListener;
 import unnamed.LikeClickListener;
 import unnamed.LikeCountClickListener;
 import unnamed.LinksAdapter;
-import unnamed.LoadException;
+import unnamed.MainApplication;
 import unnamed.MoreImagesClickListener;
 import unnamed.NameClickListener;
-import unnamed.PostHelper;
+import unnamed.PostDialogs;
 import unnamed.PostInteractionListener;
+import unnamed.PostPresenter;
 import unnamed.PostView;
 import unnamed.PriceFormatter;
 import unnamed.ProfileClickListener;
-import unnamed.Realm;
-import unnamed.RealmList;
-import unnamed.RealmResults;
 import unnamed.SecondImageClickListener;
-import unnamed.SinglePostPresenter;
-import unnamed.Target;
 import unnamed.ThirdFirstImageClickListener;
 import unnamed.ThirdSecondImageClickListener;
-import unnamed.TypeToken;
 import unnamed.VideoClickListener;
 
 /**
@@ -99,7 +97,7 @@ import unnamed.VideoClickListener;
  */
 public class SinglePostActivity extends ToolBarActivity implements PostView, PostInteractionListener, CommentInteractionListener {
 
-    public SinglePostPresenter presenter;
+    public PostPresenter presenter;
     public ImageView playIcon;
     public ImageView firstImage;
     public RecyclerView commentsList;
@@ -165,17 +163,14 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     @Override
     public void performInjection() {
         try {
-            ComponentProvider componentProvider = AppComponentHolder.component;
-            ActivityModule module = new ActivityModule();
             // If injection fails, presenter stays null. loadPost then sees the null presenter and
             // finishes as well.
-            presenter = ((DaggerComponent.AppComponentImpl.ActivityComponentImpl) ((DaggerComponent.AppComponentImpl) componentProvider)
-                    .plus(module)).presenterProvider.get();
+            presenter = new PostPresenter(MainApplication.component);
             // The presenter calls back through this field; onDestroy clears it so callbacks after
             // destruction do not reach a dead activity.
             presenter.view = this;
         } catch (Exception ex) {
-            ErrorReporter.instance().report(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             finish();
         }
     }
@@ -189,7 +184,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
 
         commentsList = findViewById(R.id.rvComments);
         profileImage = findViewById(R.id.profilePicture);
@@ -261,7 +256,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             // Realm transaction is already open the amount is dropped, and a non-numeric string
             // makes parseDouble throw NumberFormatException.
             if (!TextUtils.isEmpty(getIntent().getExtras().getString("coins_amout_extra"))) {
-                SinglePostPresenter coinsPresenter = presenter;
+                PostPresenter coinsPresenter = presenter;
                 String amount = getIntent().getExtras().getString("coins_amout_extra");
                 if (!coinsPresenter.realm.isInTransaction()) {
                     coinsPresenter.realm.beginTransaction();
@@ -443,11 +438,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         this.post = post;
         nameView.setText(post.getFirstname() + " " + post.getLastname());
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(post.getProfilePic())
                 .placeholder(R.mipmap.ic_profile)
                 .error(R.mipmap.ic_profile)
-                .withCrossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(profileImage);
 
         String dateAdd = post.getDateAdd();
@@ -521,7 +516,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         // links.
         if (post.getLinksList() != null && !post.getLinksList().isEmpty()) {
             LinearLayoutManager manager = new LinearLayoutManager(
-                    LinearLayoutManager.VERTICAL, false);
+                    this, LinearLayoutManager.VERTICAL, false);
             linksList.setLayoutManager(manager);
             LinksAdapter adapter = new LinksAdapter(post.getLinksList(), this, this, 0);
             linksList.setAdapter(adapter);
@@ -532,9 +527,9 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
         if (post.getImagesList() != null && post.getImagesList().size() != 0) {
             if (post.getImagesList().size() == 1) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(0).getImageUrl())
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(firstImage);
                 imagesLayout.setVisibility(View.VISIBLE);
@@ -543,14 +538,14 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 moreImagesText.setVisibility(View.GONE);
                 playIcon.setVisibility(View.GONE);
             } else if (post.getImagesList().size() == 2) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(0).getImageUrl())
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(firstImage);
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(1).getImageUrl())
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(secondImage);
                 imagesLayout.setVisibility(View.VISIBLE);
@@ -559,22 +554,22 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 secondImage.setVisibility(View.VISIBLE);
                 playIcon.setVisibility(View.GONE);
             } else if (post.getImagesList().size() >= 3) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(0).getImageUrl())
                         .placeholder(R.mipmap.ic_placeholder)
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(firstImage);
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(1).getImageUrl())
                         .placeholder(R.mipmap.ic_placeholder)
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(thirdFirstImage);
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getImagesList().get(2).getImageUrl())
                         .placeholder(R.mipmap.ic_placeholder)
-                        .withCrossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .centerCrop()
                         .into(thirdSecondImage);
 
@@ -610,11 +605,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 // YouTube links load a thumbnail, and the play icon appears only once it is ready.
                 // Vimeo and other providers get a fixed default image with no play icon.
                 if ("youtube".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
-                    ImageRequestBuilder<Drawable> builder = ImageLoader.with(getFragmentActivity())
+                    RequestBuilder<Drawable> builder = Glide.with(getFragmentActivity())
                             .load(PriceFormatter.getThumbnailUrl(post.getVideosList().get(0).getImageUrl()))
                             .placeholder(R.mipmap.youtube_default)
                             .error(R.mipmap.youtube_default);
-                    ImageRequestListener<Drawable> thumbListener = new ImageRequestListener<Drawable>() {
+                    RequestListener<Drawable> thumbListener = new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             videoPlayIcon.setVisibility(View.VISIBLE);
@@ -622,14 +617,13 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         }
 
                         @Override
-                        public boolean onLoadFailed(LoadException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
                     };
                     // drop earlier listeners so only this one is attached
-                    builder.requestListeners = null;
-                    builder.addListener(thumbListener);
-                    builder.withCrossFade()
+                    builder.listener(thumbListener);
+                    builder.transition(DrawableTransitionOptions.withCrossFade())
                             .into(videoThumb);
                 } else if ("vimeo".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
                     videoPlayIcon.setVisibility(View.GONE);
@@ -639,7 +633,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                     videoThumb.setImageResource(R.mipmap.video_default);
                 }
             } else if (!TextUtils.isEmpty(post.getGifUrl())) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(post.getGifUrl())
                         .placeholder(R.mipmap.ic_placeholder)
                         .into(firstImage);
@@ -662,10 +656,10 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             moreImagesLayout.setVisibility(View.GONE);
             moreImagesText.setVisibility(View.GONE);
             playIcon.setVisibility(View.VISIBLE);
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(post.getVideos().get(0).getThumb())
                     .placeholder(R.mipmap.ic_placeholder)
-                    .withCrossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(firstImage);
         }
 
@@ -694,6 +688,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
         loaderLayout.setVisibility(View.GONE);
         rootLayout.setVisibility(View.VISIBLE);
+        // The menu depends on the post, which arrives after the menu was first built.
+        invalidateOptionsMenu();
     }
 
     @Override
@@ -728,7 +724,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(post.getVideosList().first().getImageUrl())));
                 } catch (Exception ex) {
-                    ErrorReporter.instance().report(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
         }
@@ -762,7 +758,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 // The comment text is converted to plain text for editing, with the cursor at the
                 // end. The send control is swapped for the edit and cancel controls until
                 // resetCommentInput runs.
-                commentInput.setText(AppComponentHolder.toPlainText(comments.get(selectedPosition).getTexte()));
+                commentInput.setText(MainApplication.toPlainText(comments.get(selectedPosition).getTexte()));
                 commentInput.setSelection(commentInput.getText().length());
                 commentInput.requestFocus();
                 createCommentText.setVisibility(View.GONE);
@@ -780,7 +776,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         progressDialog.setTitle(getString(R.string.post_delete_progress_title));
                         progressDialog.setMessage(getString(R.string.please_wait));
                         progressDialog.show();
-                        SinglePostPresenter commentPresenter = presenter;
+                        PostPresenter commentPresenter = presenter;
                         // The comment is read at confirm time from selectedPosition, so a later
                         // long press on another comment changes which one is removed.
                         String idActionPost = comments.get(selectedPosition).getIdActionPost();
@@ -823,11 +819,10 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         // from the presenter's Realm. The result goes back through presenter.view, which is this
         // activity unless it was destroyed.
         comments.get(position).setReadMoreVisibility(false);
-        SinglePostPresenter repliesPresenter = presenter;
+        PostPresenter repliesPresenter = presenter;
         String idActionPost = comments.get(position).getIdActionPost();
         Realm realm = repliesPresenter.realm;
-        realm.checkIfValid();
-        RealmQuery<Comment> query = new RealmQuery<>(realm, Comment.class);
+        RealmQuery<Comment> query = realm.where(Comment.class);
         query.equalTo("idCommentParent", idActionPost);
         RealmResults<Comment> replies = query.findAll();
         repliesPresenter.view.onRepliesLoaded(replies, position);
@@ -853,7 +848,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 // Likes are passed as a JSON array of LikeData, because an intent extra cannot
                 // hold the RealmList itself.
                 String dataString = presenter.gson.toJson(likes, new TypeToken<ArrayList<LikeData>>() {
-                }.type);
+                }.getType());
                 Intent likesIntent = new Intent(this, LikesActivity.class);
                 likesIntent.putExtra("get_likes_extra", dataString);
                 startActivity(likesIntent);
@@ -886,8 +881,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     @Override
     public void onRepliesLoaded(List<Comment> list, int position) {
         boolean canDelete = presenter.isAdmin();
-        // The list passed in must really be a CommentList, or this cast throws ClassCastException.
-        CommentList<Comment> comments = (CommentList<Comment>) list;
+        // The list passed in must really be a RealmResults, or this cast throws ClassCastException.
+        RealmResults<Comment> comments = (RealmResults<Comment>) list;
 
         // the last two replies are skipped; the others go right below the parent comment
         for (int i = comments.size() - 3; i >= 0; i--) {
@@ -936,7 +931,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         }
 
         commentLayoutManager = new LinearLayoutManager(
-                LinearLayoutManager.VERTICAL, false);
+                this, LinearLayoutManager.VERTICAL, false);
         commentsList.setLayoutManager(commentLayoutManager);
 
         commentAdapter = new CommentAdapter(comments, this, this, this, allowToComment);
@@ -1122,8 +1117,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
     @Override
     public void onPostStatusChanged(boolean status, PostData post) {
-        // Status changes are handled by PostHelper; this screen only passes itself in.
-        PostHelper.handleStatus(this, status, post);
+        // Status changes are handled by PostDialogs; this screen only passes itself in.
+        PostDialogs.onPostStatusChanged(this, status, post);
     }
 
     @Override

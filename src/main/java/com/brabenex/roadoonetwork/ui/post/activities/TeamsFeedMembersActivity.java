@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,21 +21,17 @@ import com.brabenex.roadoonetwork.models.sondage.Sondage;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppInjector;
-import unnamed.DaggerAppComponent;
 import unnamed.ItemClickListener;
+import unnamed.MainApplication;
 import unnamed.MembersAdapter;
-import unnamed.Pd0;
 import unnamed.PostDialogs;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.c3;
-import unnamed.gf0;
 
 /**
  * Read-only list of a feed's members. The list comes as a JSON string, and tapping a row opens
@@ -60,11 +57,7 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
      */
     @Override
     public void performInjection() {
-        AppComponent component = AppInjector.appComponent;
-        PostModule module = new PostModule();
-        DaggerAppComponent.AppComponentImpl.PostComponentImpl postComponent =
-                (DaggerAppComponent.AppComponentImpl.PostComponentImpl) ((DaggerAppComponent.AppComponentImpl) component).plus(module);
-        presenter = postComponent.postPresenterProvider.get();
+        presenter = new PostPresenter(MainApplication.component);
         presenter.view = this;
     }
 
@@ -77,7 +70,7 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         recyclerView = (RecyclerView) findViewById(R.id.rvMembers);
 
         // Saved state takes precedence over the launch intent. The same keys are read from either
@@ -93,9 +86,9 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
         // An empty or missing JSON string skips the list without finishing, so only the title is
         // shown.
         if (!TextUtils.isEmpty(teamsFeedJson)) {
-            Pd0 mapper = new Pd0();
-            members = (List<Customer>) mapper.e(teamsFeedJson, new gf0<List<Customer>>() {
-            }.b);
+            Gson mapper = new Gson();
+            members = (List<Customer>) mapper.fromJson(teamsFeedJson, new TypeToken<List<Customer>>() {
+            }.getType());
             // A JSON string that decodes to nothing or to an empty list closes the screen.
             if (members != null && members.size() > 0) {
                 recyclerView.setHasFixedSize(true);
