@@ -65,13 +65,16 @@ public class PriceFormatter {
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    /** A server date ("2024-05-02 14:05:00"), or null when it cannot be read. */
+    /** A server date ("2024-05-02 14:05:00", or a day such as a birthday "1990-04-12"), or null when it cannot be read. */
     public static Date parseDate(String date) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date);
-        } catch (ParseException | NullPointerException e) {
-            return null;
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(date);
+            } catch (ParseException | NullPointerException e) {
+                // try the next pattern
+            }
         }
+        return null;
     }
 
     /** A server date in the given format; the text itself when it cannot be read. */
