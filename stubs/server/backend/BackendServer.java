@@ -265,9 +265,9 @@ public class BackendServer {
         return null;
     }
 
-    /** Seed picture paths such as "/img/logo1.png" go out as full URLs on this server. */
+    /** Seed picture and file paths such as "/img/logo1.png" or "/files/a.pdf" go out as full URLs on this server. */
     private JsonElement absolute(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/")
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && (e.getAsString().startsWith("/img/") || e.getAsString().startsWith("/files/")
                 || e.getAsString().startsWith("/uploads/"))) {
             return new JsonPrimitive(baseUrl() + e.getAsString().substring(1));
         }
@@ -372,6 +372,7 @@ public class BackendServer {
         }
         JsonObject o = ok();
         o.addProperty("id", userId);
+        o.add("notificationCount", r.user.get("notificationCount"));
         o.add("actions", actions);
         return o;
     }

@@ -1,22 +1,27 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity;
+import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
+import com.brabenex.roadoonetwork.ui.userprofile.UserProfileActivity;
 
 /**
- * The author's name: their public profile.
+ * The settings screen's name (and picture) open the user's own public profile; a change there
+ * redraws the settings.
  */
 public class NameClickListener implements View.OnClickListener {
 
-    private final SinglePostActivity activity;
+    private final UserProfileActivity activity;
 
-    public NameClickListener(SinglePostActivity activity) {
+    public NameClickListener(UserProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.onUserClicked(0, false);
+        Intent intent = new Intent(activity, PublicProfileActivity.class);
+        intent.putExtra("user_id_extra", activity.presenter.preferencesManager.getPreferences().getString("user_id_extra", ""));
+        activity.startActivityForResult(intent, 103);
     }
 }

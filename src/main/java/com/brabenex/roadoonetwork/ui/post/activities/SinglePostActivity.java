@@ -79,7 +79,6 @@ import unnamed.LikeCountClickListener;
 import unnamed.LinksAdapter;
 import unnamed.MainApplication;
 import unnamed.MoreImagesClickListener;
-import unnamed.NameClickListener;
 import unnamed.PostDialogs;
 import unnamed.PostInteractionListener;
 import unnamed.PostPresenter;
@@ -1123,5 +1122,23 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
     @Override
     public void showSondage(Sondage sondage) {
+    }
+
+    /**
+     * The author's name: their public profile. (unnamed.NameClickListener is the settings
+     * screen's.)
+     */
+    public static class NameClickListener implements View.OnClickListener {
+
+        private final SinglePostActivity activity;
+
+        public NameClickListener(SinglePostActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.onUserClicked(0, false);
+        }
     }
 }
