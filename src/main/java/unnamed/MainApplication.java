@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.text.Html;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,6 +24,11 @@ public class MainApplication extends Application {
         super.onCreate();
         Realm.init(this);
         component = new ApplicationComponent(this);
+    }
+
+    /** The text of an HTML fragment, without its markup. */
+    public static String toPlainText(String html) {
+        return html == null ? "" : Html.fromHtml(html).toString().trim();
     }
 
     /** The permission that reads the device's pictures: READ_MEDIA_IMAGES from Android 13 on. */

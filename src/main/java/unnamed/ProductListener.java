@@ -8,4 +8,5 @@ public interface ProductListener extends BaseView {
     default void onPostClicked(int position) {}
     default void onChallengeSelected(int position) {}
     default void onItemSelected(int position) {}
+    default void onItemClicked(int position) {}
 }

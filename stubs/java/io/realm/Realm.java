@@ -34,6 +34,10 @@ public class Realm {
         return defaultInstance;
     }
 
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
     /** The in-memory Realm stays open for the process's life. */
     public boolean isClosed() {
         return false;
