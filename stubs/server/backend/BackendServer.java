@@ -106,6 +106,7 @@ public class BackendServer {
         ShopRoutes.register(this);
         NotificationRoutes.register(this);
         ProfileRoutes.register(this);
+        CreateRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

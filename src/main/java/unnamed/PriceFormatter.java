@@ -1,8 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,5 +40,17 @@ public class PriceFormatter {
     public static String toThumb(String frameSrc) {
         Matcher matcher = YOUTUBE_ID.matcher(frameSrc);
         return matcher.find() ? "https://img.youtube.com/vi/" + matcher.group(1) + "/0.jpg" : frameSrc;
+    }
+
+    /** The strings of a JSON array; empty when there is none. */
+    public static ArrayList<String> jsonToStringList(String json, Gson gson) {
+        ArrayList<String> list = json == null ? null : gson.fromJson(json, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static void hideKeyboard(View view, Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

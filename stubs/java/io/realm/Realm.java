@@ -59,6 +59,12 @@ public class Realm {
         return object;
     }
 
+    /** Objects here are plain Java objects already, so the detached copy is the object itself. */
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        if (object == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        return object;
+    }
+
     public void delete(Class<? extends RealmObject> clazz) {
         checkInTransaction();
         table(clazz).clear();

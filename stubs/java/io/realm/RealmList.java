@@ -4,4 +4,12 @@ package io.realm;
 import java.util.ArrayList;
 
 public class RealmList<E> extends ArrayList<E> {
+
+    public E first() {
+        return get(0);
+    }
+
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(this);
+    }
 }

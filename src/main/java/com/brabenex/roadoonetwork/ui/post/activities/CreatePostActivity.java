@@ -22,7 +22,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.ItemType;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
@@ -50,41 +52,33 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.App;
-import unnamed.AppComponent;
 import unnamed.CameraClickListener;
 import unnamed.CancelClickListener;
 import unnamed.CategoryClickListener;
-import unnamed.CategoryPicker;
 import unnamed.CategorySelectionHelper;
 import unnamed.CategoryView;
-import unnamed.DaggerAppComponent;
 import unnamed.FileClickListener;
 import unnamed.FocusChangeListener;
 import unnamed.GifClickListener;
-import unnamed.ImageLoader;
 import unnamed.LinkClickListener;
+import unnamed.MainApplication;
 import unnamed.MediaView;
-import unnamed.PostActionHelper;
 import unnamed.PostItemsAdapter;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
 import unnamed.PriceFormatter;
 import unnamed.PublishClickListener;
-import unnamed.RealmDatabase;
-import unnamed.RealmQueryHelper;
 import unnamed.TargetClickListener;
-import unnamed.VideoClickListener;
 
 public class CreatePostActivity extends ToolBarActivity implements PostView, CategoryView,
-        MediaView, CategoryPicker.Listener {
+        MediaView, GiphyDialogFragment.GifSelectionListener {
 
     public FragmentManager fragmentManager;
     public PostPresenter presenter;
@@ -280,11 +274,11 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                     if (data != null && data.getData() != null) {
                         // Any failure in path resolution, file existence or MIME-type lookup ends
                         // in the same error toast and leaves the current file untouched.
-                        String filePath = App.getPath(CreatePostActivity.this, data.getData());
+                        String filePath = MainApplication.getPath(CreatePostActivity.this, data.getData());
                         if (!TextUtils.isEmpty(filePath)) {
                             File file = new File(filePath);
                             if (file.exists()) {
-                                String mimeType = App.getMimeType(file);
+                                String mimeType = MainApplication.getMimeType(file);
                                 if (!TextUtils.isEmpty(mimeType)) {
                                     if (!TextUtils.isEmpty(filePath) && file.exists()) {
                                         // Only one attached file is kept, so a new pick replaces
@@ -400,7 +394,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         creationContent = new PostCreationContent();
         // Only the value grey, in any letter case, switches the bar colour. A missing preference
         // reads as blue.
-        if (roSharedPreferences.getPrefs().getString("main_color_extra", "blue").equalsIgnoreCase("grey")) {
+        if (roSharedPreferences.getPreferences().getString("main_color_extra", "blue").equalsIgnoreCase("grey")) {
             bottomBar.setBackgroundResource(R.color.colorGrey);
         } else {
             bottomBar.setBackgroundResource(R.color.colorBars);
@@ -436,7 +430,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         }
 
         if (!TextUtils.isEmpty(userImageUrl)) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(userImageUrl)
                     .placeholder(R.mipmap.ic_profile)
                     .error(R.mipmap.ic_profile)
@@ -455,11 +449,10 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             if (getIntent().getExtras().getInt("request_code_extra") == 105) {
                 String postID = getIntent().getExtras().getString("post_id_extra");
                 // Load the stored post and show a detached copy of it
-                RealmDatabase realm = presenter.realm;
-                realm.checkIfValid();
-                RealmQuery query = new RealmQuery<>(realm, PostData.class);
-                query.a("idActionPost", postID);
-                PostData storedPost = (PostData) query.f();
+                Realm realm = presenter.realm;
+                RealmQuery query = realm.where(PostData.class);
+                query.equalTo("idActionPost", postID);
+                PostData storedPost = (PostData) query.findFirst();
                 presenter.view.showPostData(presenter.realm.copyFromRealm(storedPost));
                 // After this line the field holds loadPost's result, not the copy that was passed
                 // to showPostData.
@@ -477,17 +470,17 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             if (post.getIdCustomersJson() != null && !TextUtils.isEmpty(post.getIdCustomersJson())) {
                 // When editing, the stored target ids are parsed from their JSON form. Null or
                 // empty JSON keeps the empty lists.
-                customerIds = PriceFormatter.parseStringList(post.getIdCustomersJson(), presenter.idParser);
+                customerIds = PriceFormatter.jsonToStringList(post.getIdCustomersJson(), presenter.gson);
             }
             if (post.getIdTeamsJson() != null && !TextUtils.isEmpty(post.getIdTeamsJson())) {
-                teamIds = PriceFormatter.parseStringList(post.getIdTeamsJson(), presenter.idParser);
+                teamIds = PriceFormatter.jsonToStringList(post.getIdTeamsJson(), presenter.gson);
             }
             // Count the users reached by the selected teams and customers
             List<String> selectedTeams = teamIds;
             List<String> selectedCustomers = customerIds;
-            RealmQuery membersQuery = RealmQueryHelper.createQuery(presenter.realm, presenter.realm, GetTeamsAndMembers.class);
-            GetTeamsAndMembers members = (GetTeamsAndMembers) RealmQueryHelper.findFirstByPreference(presenter.preferences,
-                    "id_action_extra", "", membersQuery, "idAction");
+            RealmQuery membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
+            GetTeamsAndMembers members = (GetTeamsAndMembers) membersQuery.equalTo("idAction",
+                    presenter.preferences.getPreferences().getString("id_action_extra", "")).findFirst();
             // A selected team adds its user count and a selected customer adds one. For example,
             // team A (12 users) selected, team B (5) not, and 2 selected customers gives 14.
             int countTargets = 0;
@@ -528,10 +521,10 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             progressDialog.setMessage(getString(R.string.please_wait));
         }
         // The target selection is only available when teams and members are stored
-        RealmQuery targetsQuery = RealmQueryHelper.createQuery(presenter.realm, presenter.realm, GetTeamsAndMembers.class);
+        RealmQuery targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
         // Target selection is offered only when a teams-and-members record exists for the id
         // stored under id_action_extra. This is the same lookup used for the count above.
-        if (RealmQueryHelper.findFirstByPreference(presenter.preferences, "id_action_extra", "", targetsQuery, "idAction") != null) {
+        if (targetsQuery.equalTo("idAction", presenter.preferences.getPreferences().getString("id_action_extra", "")).findFirst() != null) {
             targetLayout.setVisibility(View.VISIBLE);
         } else {
             targetLayout.setVisibility(View.GONE);
@@ -566,7 +559,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             // the document picker (103).
             switch (requestCode) {
                 case 102:
-                    intent = new Intent(CreatePostActivity.this, PhotoGalleryActivity.class);
+                    // By class name until the photo picker is in the build.
+                    intent = new Intent().setClassName(CreatePostActivity.this, "com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity");
                     startActivityForResult(intent, 101);
                     break;
                 case 103:
@@ -608,10 +602,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
 
     @Override
     public void performInjection() {
-        AppComponent component = App.component;
-        PostModule module = new PostModule();
-        presenter = ((DaggerAppComponent.AppComponentImpl.ActivityComponentImpl)
-                ((DaggerAppComponent.AppComponentImpl) component).activityComponent(module)).postPresenterProvider.get();
+        presenter = new PostPresenter(MainApplication.component);
         // The presenter reports back through view, so it is pointed at this activity as soon as it
         // is obtained.
         presenter.view = this;
@@ -882,11 +873,6 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
     }
 
     @Override
-    public void onPostStatusChanged(boolean success, PostData post) {
-        PostActionHelper.onPostStatusChanged(this, success, post);
-    }
-
-    @Override
     public void onShowEmpty() {
 
     }
@@ -1009,5 +995,22 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
     @Override
     public void onClose() {
 
+    }
+
+    /**
+     * The video button: with the storage permission, opens the video picker.
+     */
+    public static class VideoClickListener implements View.OnClickListener {
+
+        private final CreatePostActivity activity;
+
+        public VideoClickListener(CreatePostActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            MainApplication.requestStoragePermission(activity, 103);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -25,10 +26,15 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.brabenex.mylinknewrest.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -36,14 +42,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.AppComponentHolder;
-import unnamed.ImageLoader;
-import unnamed.ColorUtils;
-import unnamed.ImageRequestBuilder;
+import unnamed.MainApplication;
 import unnamed.DialogManager;
-import unnamed.RequestManager;
 import unnamed.ActivityCallback;
-import unnamed.ErrorReporter;
 
 /**
  * Lets the user pick up to maxSelectable videos from a grid and returns the chosen paths under
@@ -80,7 +81,7 @@ public class VideoGalleryActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int statusColor = ColorUtils.getColor(this, R.color.colorBars);
+        int statusColor = ContextCompat.getColor(this, R.color.colorBars);
         getWindow().setStatusBarColor(statusColor);
         setContentView(R.layout.custom_video_activity);
         toolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -127,7 +128,7 @@ public class VideoGalleryActivity extends BaseActivity
             case R.id.menu_camera:
                 // Launches only when both permissions are already held; otherwise request codes
                 // 100 and 101 resume the launch in onRequestPermissionsResult.
-                if (AppComponentHolder.checkCameraPermission(this) && AppComponentHolder.checkStoragePermission(this)) {
+                if (MainApplication.checkCameraPermission(this) && MainApplication.checkStoragePermission(this)) {
                     launchCamera();
                 }
                 return true;
@@ -205,7 +206,7 @@ public class VideoGalleryActivity extends BaseActivity
 
     public class ImageAdapter extends BaseAdapter {
         public LayoutInflater inflater;
-        ImageAdapter() {
+        public ImageAdapter() {
             inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         }
 
@@ -247,11 +248,10 @@ public class VideoGalleryActivity extends BaseActivity
             else { finalHolder = (ViewHolder) view.getTag(); }
             finalHolder.checkImage.setId(position);
             finalHolder.thumbImage.setId(position);
-            RequestManager requestManager = ImageLoader.with(VideoGalleryActivity.this);
+            RequestManager requestManager = Glide.with(VideoGalleryActivity.this);
             File file = new File(videoPaths[position]);
-            ImageRequestBuilder request = requestManager.newRequest();
-            request.model = file;
-            request.isModelSet = true;
+            RequestBuilder<Drawable> request = requestManager.asDrawable();
+            request = request.load(file);
             request.into(finalHolder.thumbImage);
             finalHolder.checkImage
                     .setImageResource(selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
@@ -300,15 +300,13 @@ public class VideoGalleryActivity extends BaseActivity
 
             // Assumes the second item of menu_video_chooser is the done item.
             MenuItem item = activity.menu.getItem(1);
-            Object lock = ColorUtils.LOCK;
-            item.setIcon(activity.getDrawable(R.mipmap.ic_action_action_done));
+            item.setIcon(ContextCompat.getDrawable(activity, R.mipmap.ic_action_action_done));
         }
 
         else {
             activity.menu.findItem(R.id.menu_item).setEnabled(false);
             MenuItem item = activity.menu.getItem(1);
-            Object lock = ColorUtils.LOCK;
-            item.setIcon(activity.getDrawable(R.mipmap.ic_action_action_done_invisible));
+            item.setIcon(ContextCompat.getDrawable(activity, R.mipmap.ic_action_action_done_invisible));
         }
     }
 
@@ -343,7 +341,7 @@ public class VideoGalleryActivity extends BaseActivity
                     .update(cameraVideoUri, values, null, null);
         }
         catch (Exception e) {
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         MediaScannerConnection.scanFile(getApplicationContext(),
@@ -408,14 +406,12 @@ public class VideoGalleryActivity extends BaseActivity
         if (selectedCount > 0) {
             this.menu.findItem(R.id.menu_item).setEnabled(true);
             MenuItem item = this.menu.getItem(1);
-            Object lock = ColorUtils.LOCK;
-            item.setIcon(getDrawable(R.mipmap.ic_action_action_done));
+            item.setIcon(ContextCompat.getDrawable(this, R.mipmap.ic_action_action_done));
         }
         else {
             this.menu.findItem(R.id.menu_item).setEnabled(false);
             MenuItem item = this.menu.getItem(1);
-            Object lock = ColorUtils.LOCK;
-            item.setIcon(getDrawable(R.mipmap.ic_action_action_done_invisible));
+            item.setIcon(ContextCompat.getDrawable(this, R.mipmap.ic_action_action_done_invisible));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -426,7 +422,7 @@ public class VideoGalleryActivity extends BaseActivity
         // code 101 launches directly.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 100) {
-                if (AppComponentHolder.checkStoragePermission(this))
+                if (MainApplication.checkStoragePermission(this))
                     launchCamera();
             }
             else if (requestCode == 101) {

@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brabenex.roadoonetwork.models.APIResponse;
+import com.brabenex.roadoonetwork.models.ItemType;
+import com.brabenex.roadoonetwork.models.init.Action;
+import com.brabenex.roadoonetwork.models.init.Customer;
+import com.brabenex.roadoonetwork.models.init.GetTeamsAndMembers;
+import com.brabenex.roadoonetwork.models.init.Team;
+import com.brabenex.roadoonetwork.models.post.FilePreview;
+import com.brabenex.roadoonetwork.models.post.GetPostCategories;
+import com.brabenex.roadoonetwork.models.post.GetTeamsForFeed;
+import com.brabenex.roadoonetwork.models.post.GifPreview;
+import com.brabenex.roadoonetwork.models.post.ImagePreview;
+import com.brabenex.roadoonetwork.models.post.LinkPreview;
+import com.brabenex.roadoonetwork.models.post.PostCreation;
+import com.brabenex.roadoonetwork.models.post.PostCreationContent;
+import com.brabenex.roadoonetwork.models.post.PostCreationData;
+import com.brabenex.roadoonetwork.models.post.PostData;
+import com.brabenex.roadoonetwork.models.post.VideoPreview;
+import com.brabenex.roadoonetwork.network.interfaces.PostServiceInterface;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.realm.Realm;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The post screens' presenter: categories, the draft being composed, sending it with addpost, and
+ * the stored teams and members a post can target.
+ */
+public class PostPresenter {
+
+    public PostView view;
+    public Realm realm;
+    public Gson gson;
+    public PreferencesManager preferences;
+    public PostServiceInterface api;
+    public Context context;
+    /** The request being sent, so the progress dialog's Cancel can stop it. */
+    public Call<?> request;
+    public int teamFeedId;
+
+    public PostPresenter(ApplicationComponent component) {
+        realm = component.realm;
+        gson = component.gson;
+        preferences = component.preferences;
+        api = component.retrofit.create(PostServiceInterface.class);
+        context = component.context;
+    }
+
+    public String getIdAction() {
+        return preferences.getPreferences().getString("id_action_extra", "");
+    }
+
+    /** The current community, which holds the user's rights there (admin, moderation, upload size). */
+    public Action getCurrentUser() {
+        return realm.where(Action.class).equalTo("idAction", getIdAction()).findFirst();
+    }
+
+    /** Loads the post categories of the community and the team feed. */
+    public void init() {
+        api.getPostCategories(getIdAction(), teamFeedId).enqueue(new Callback<GetPostCategories>() {
+            @Override
+            public void onResponse(Call<GetPostCategories> call, Response<GetPostCategories> response) {
+                if (response.body() != null && !response.body().isError()) {
+                    view.onCategoriesReceived(response.body().getPostCategories());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetPostCategories> call, Throwable t) {
+            }
+        });
+    }
+
+    /** The stored post with this id. */
+    public PostData loadPost(String idPost) {
+        return realm.where(PostData.class).equalTo("idActionPost", idPost).findFirst();
+    }
+
+    /** Rebuilds the previews from the content: links first, then images, video, file and GIF. */
+    public void updateContent(PostCreationContent content, List<ItemType> items) {
+        items.clear();
+        for (String link : content.getListOfLinks()) {
+            LinkPreview preview = new LinkPreview();
+            preview.setLink(link);
+            items.add(preview);
+        }
+        for (String image : content.getListOfExistingImages()) {
+            items.add(image(image, false));
+        }
+        for (String image : content.getListOfImages()) {
+            items.add(image(image, true));
+        }
+        if (content.getExistingVideo() != null) {
+            items.add(content.getExistingVideo());
+        }
+        for (String path : content.getListOfVideos()) {
+            VideoPreview video = new VideoPreview();
+            video.setLocal(true);
+            video.setVideoLink(path);
+            video.setThumbLink(path);
+            items.add(video);
+        }
+        if (content.getExistingFile() != null) {
+            items.add(content.getExistingFile());
+        }
+        for (String path : content.getListOfFiles()) {
+            FilePreview file = new FilePreview();
+            file.setLocal(true);
+            file.setFileUrl(path);
+            items.add(file);
+        }
+        // A GIF already stored with the post is the one kept on our side (local); a GIF just
+        // picked still lives at GIPHY.
+        if (content.getGifMedia() != null) {
+            GifPreview gif = new GifPreview();
+            gif.setMedia(content.getGifMedia());
+            gif.setGifUrl(content.getGifMedia().getImages().getOriginal().getGifUrl());
+            items.add(gif);
+        } else if (!TextUtils.isEmpty(content.getExistingGif())) {
+            GifPreview gif = new GifPreview();
+            gif.setLocal(true);
+            gif.setGifUrl(content.getExistingGif());
+            items.add(gif);
+        }
+    }
+
+    private static ImagePreview image(String link, boolean local) {
+        ImagePreview preview = new ImagePreview();
+        preview.setImageLink(link);
+        preview.setLocal(local);
+        return preview;
+    }
+
+    /** Stores the draft, which the target picker reads and sends. */
+    public void saveDraft(PostCreationContent content, List<String> categories, List<String> teams, List<String> customers) {
+        realm.executeTransaction(r -> {
+            r.delete(PostCreationData.class);
+            PostCreationData draft = new PostCreationData();
+            draft.setIdActionPost(content.getIdPost());
+            draft.setTexte(content.getTexte());
+            draft.setListOfImages(gson.toJson(content.getListOfImages()));
+            draft.setListOfExistingImages(gson.toJson(content.getListOfExistingImages()));
+            draft.setListOfFiles(gson.toJson(content.getListOfFiles()));
+            draft.setListOfFilesToDelete(gson.toJson(content.getListOfFilesToDelete()));
+            draft.setListOfVideos(gson.toJson(content.getListOfVideos()));
+            draft.setListOfLinks(gson.toJson(content.getListOfLinks()));
+            draft.setListOfCategories(gson.toJson(categories));
+            draft.setListOfTeams(gson.toJson(teams));
+            draft.setListOfCustomers(gson.toJson(customers));
+            draft.setExistingFile(content.getExistingFile() == null ? null : content.getExistingFile().getFileUrl());
+            draft.setExistingVideo(content.getExistingVideo() == null ? null : content.getExistingVideo().getVideoLink());
+            r.copyToRealm(draft);
+        });
+    }
+
+    public void discardDraft() {
+        clearCreationData();
+    }
+
+    public void clearCreationData() {
+        realm.executeTransaction(r -> r.delete(PostCreationData.class));
+    }
+
+    /** Sends the post composed on the create screen. */
+    public void publishPost(PostCreationContent content, List<String> categories, List<String> teams, List<String> customers) {
+        send(content, categories, teams, customers, true);
+    }
+
+    /** Sends the stored draft, from the target picker. */
+    public void sendPost() {
+        PostCreationData draft = realm.where(PostCreationData.class).findFirst();
+        if (draft == null) {
+            view.onPostFailed();
+            return;
+        }
+        PostCreationContent content = new PostCreationContent();
+        content.setIdPost(draft.getIdActionPost());
+        content.setTexte(draft.getTexte());
+        content.setListOfImages(PriceFormatter.jsonToStringList(draft.getListOfImages(), gson));
+        content.setListOfExistingImages(PriceFormatter.jsonToStringList(draft.getListOfExistingImages(), gson));
+        content.setListOfFiles(PriceFormatter.jsonToStringList(draft.getListOfFiles(), gson));
+        content.setListOfFilesToDelete(PriceFormatter.jsonToStringList(draft.getListOfFilesToDelete(), gson));
+        content.setListOfVideos(PriceFormatter.jsonToStringList(draft.getListOfVideos(), gson));
+        content.setListOfLinks(PriceFormatter.jsonToStringList(draft.getListOfLinks(), gson));
+        if (!TextUtils.isEmpty(draft.getExistingFile())) {
+            content.setExistingFile(new FilePreview());
+            content.getExistingFile().setFileUrl(draft.getExistingFile());
+        }
+        if (!TextUtils.isEmpty(draft.getExistingVideo())) {
+            content.setExistingVideo(new VideoPreview());
+            content.getExistingVideo().setVideoLink(draft.getExistingVideo());
+        }
+        send(content, PriceFormatter.jsonToStringList(draft.getListOfCategories(), gson),
+                PriceFormatter.jsonToStringList(draft.getListOfTeams(), gson),
+                PriceFormatter.jsonToStringList(draft.getListOfCustomers(), gson), false);
+    }
+
+    private void send(PostCreationContent content, List<String> categories, List<String> teams, List<String> customers,
+                      final boolean fromCreateScreen) {
+        PostCreation post = new PostCreation();
+        post.setText(content.getTexte());
+        post.setLinks(content.getListOfLinks());
+        post.setCategories(categories);
+        post.setIdTeams(teams);
+        post.setIdCustomers(customers);
+        post.setIdTeamFeed(teamFeedId);
+        post.setIdAction(getIdAction());
+        if (content.getGifMedia() != null) {
+            post.setGifUrl(content.getGifMedia().getImages().getOriginal().getGifUrl());
+        } else {
+            post.setGifUrl(content.getExistingGif());
+        }
+        List<MultipartBody.Part> files = new ArrayList<>();
+        addParts(files, "images[]", content.getListOfImages());
+        addParts(files, "videos[]", content.getListOfVideos());
+        addParts(files, "files[]", content.getListOfFiles());
+        RequestBody postBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(post));
+        int idAction = Integer.parseInt(getIdAction());
+        final boolean edit = !TextUtils.isEmpty(content.getIdPost());
+        Call<APIResponse> call;
+        if (edit) {
+            call = api.editPost(postBody, files, idAction, text(content.getIdPost()),
+                    text(gson.toJson(content.getListOfFilesToDelete())),
+                    text(gson.toJson(content.getListOfExistingImages())),
+                    text(gson.toJson(content.getExistingVideo() == null ? Collections.emptyList()
+                            : Collections.singletonList(content.getExistingVideo().getVideoLink()))),
+                    text(gson.toJson(content.getExistingFile() == null ? Collections.emptyList()
+                            : Collections.singletonList(content.getExistingFile().getFileUrl()))));
+        } else {
+            call = api.addPost(postBody, files, idAction);
+        }
+        request = call;
+        call.enqueue(new Callback<APIResponse>() {
+            @Override
+            public void onResponse(Call<APIResponse> call, Response<APIResponse> response) {
+                request = null;
+                if (response.body() != null && !response.body().isError()) {
+                    if (edit) {
+                        view.onPostUpdated();
+                    } else if (fromCreateScreen) {
+                        view.onPostPublished();
+                    } else {
+                        view.onPostCreated();
+                    }
+                } else if (fromCreateScreen) {
+                    view.onPostPublishError();
+                } else {
+                    view.onPostFailed();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<APIResponse> call, Throwable t) {
+                request = null;
+                if (fromCreateScreen) {
+                    view.onPublishFailed();
+                } else {
+                    view.onPostFailed();
+                }
+            }
+        });
+    }
+
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    private static void addParts(List<MultipartBody.Part> parts, String name, List<String> paths) {
+        for (String path : paths) {
+            File file = new File(path);
+            String type = MainApplication.getMimeType(file);
+            RequestBody body = RequestBody.create(MediaType.parse(TextUtils.isEmpty(type) ? "application/octet-stream" : type), file);
+            parts.add(MultipartBody.Part.createFormData(name, file.getName(), body));
+        }
+    }
+}

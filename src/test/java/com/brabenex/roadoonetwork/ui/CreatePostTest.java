@@ -1,0 +1,153 @@
+package com.brabenex.roadoonetwork.ui;
+
+import static com.brabenex.roadoonetwork.ui.StartFlowTest.await;
+import static com.brabenex.roadoonetwork.ui.StartFlowTest.chooseCommunity;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.brabenex.roadoonetwork.models.init.GetTeamsAndMembers;
+import com.brabenex.roadoonetwork.models.post.PostCreationData;
+import com.brabenex.roadoonetwork.ui.main.MainActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import unnamed.MainApplication;
+
+/** Writing, attaching to, targeting and editing a post, through the real screens and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreatePostTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.start(8089);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Alice on the Blue Team's main screen taps the create-post button. */
+    static CreatePostActivity openCreatePost(MainActivity[] mainOut) throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> MainApplication.component.realm.where(GetTeamsAndMembers.class).findFirst() != null);
+        main.createPostButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(101, started.requestCode);
+        assertTrue(started.intent.getStringExtra("user_image_extra").endsWith("/img/alice.png"));
+        if (mainOut != null) mainOut[0] = main;
+        CreatePostActivity create = Robolectric.buildActivity(CreatePostActivity.class, started.intent).setup().get();
+        await(() -> create.categoryLayout.getVisibility() == View.VISIBLE);
+        return create;
+    }
+
+    static AlertDialog latestDialog() {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void addLink(CreatePostActivity create, String url) {
+        create.linkButton.performClick();
+        AlertDialog dialog = latestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(url);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+    }
+
+    static JsonObject lastPost(BackendServer server) {
+        JsonArray posts = server.state().getAsJsonArray("posts");
+        return posts.get(posts.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void writeAndPublishSendsTextItemsAndCategories() throws InterruptedException {
+        MainActivity[] main = new MainActivity[1];
+        CreatePostActivity create = openCreatePost(main);
+        assertEquals("New post", create.toolBarTitle.getText().toString());
+        assertEquals(View.VISIBLE, create.targetLayout.getVisibility());
+        create.contentEditText.setText("Hello team");
+        addLink(create, "https://example.com/a");
+        addLink(create, "https://example.com/b");
+        layOut(create.itemsRecyclerView);
+        create.itemsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.brabenex.mylinknewrest.R.id.ivRemove).performClick();
+        assertEquals(1, create.items.size());
+
+        create.categoryButton.performClick();
+        AlertDialog categories = latestDialog();
+        categories.getListView().performItemClick(null, 0, 0);
+        categories.getListView().performItemClick(null, 2, 2);
+        categories.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", create.categoryCountView.getText().toString());
+
+        create.publishButton.performClick();
+        await(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        JsonObject post = lastPost(server);
+        assertEquals("Hello team", post.get("texte").getAsString());
+        assertEquals("https://example.com/b", post.getAsJsonArray("links").get(0).getAsJsonObject().get("url").getAsString());
+        assertEquals(14, post.getAsJsonArray("categories").get(1).getAsJsonObject().get("id_action_post_category").getAsInt());
+        assertEquals("1", post.get("id_user_post").getAsString());
+    }
+
+    @Test
+    public void emptyPostIsRefusedAndCancelDiscardsTheDraft() throws InterruptedException {
+        CreatePostActivity create = openCreatePost(null);
+        create.contentEditText.setText("   ");
+        create.publishButton.performClick();
+        assertFalse(create.isFinishing());
+        assertTrue(create.publishButton.isEnabled());
+        assertEquals(create.getString(com.brabenex.mylinknewrest.R.string.post_creation_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(server.state().get("posts"));
+
+        create.targetButton.performClick();
+        assertTrue(MainApplication.component.realm.where(PostCreationData.class).findFirst() != null);
+        create.findViewById(com.brabenex.mylinknewrest.R.id.tvCancel).performClick();
+        assertTrue(create.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(create).getResultCode());
+        assertNull(MainApplication.component.realm.where(PostCreationData.class).findFirst());
+    }
+}
