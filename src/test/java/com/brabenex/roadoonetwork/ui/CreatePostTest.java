@@ -8,7 +8,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
+import android.widget.ListView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +30,7 @@ import com.brabenex.roadoonetwork.models.init.GetTeamsAndMembers;
 import com.brabenex.roadoonetwork.models.post.PostCreationData;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.VideoGalleryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -29,10 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import backend.BackendServer;
 import unnamed.MainApplication;
@@ -149,5 +165,81 @@ public class CreatePostTest {
         assertTrue(create.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(create).getResultCode());
         assertNull(MainApplication.component.realm.where(PostCreationData.class).findFirst());
+    }
+
+    @Test
+    public void attachedFileIsUploadedWithThePost() throws Exception {
+        CreatePostActivity create = openCreatePost(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        File pdf = File.createTempFile("report", ".pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 plan".getBytes());
+        create.fileButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        assertEquals(1, create.items.size());
+
+        create.publishButton.performClick();
+        await(create::isFinishing);
+        JsonObject file = lastPost(server).getAsJsonArray("files").get(0).getAsJsonObject();
+        assertEquals("pdf", file.get("extension").getAsString());
+        assertTrue(file.get("url").getAsString().endsWith(pdf.getName()));
+    }
+
+    @Test
+    public void pickedGifGoesWithThePost() throws InterruptedException {
+        CreatePostActivity create = openCreatePost(null);
+        create.gifButton.performClick();
+        AlertDialog giphy = latestDialog();
+        ListView gifs = giphy.findViewById(android.R.id.list) != null ? giphy.findViewById(android.R.id.list) : find(giphy.getWindow().getDecorView(), ListView.class);
+        await(() -> gifs.getAdapter().getCount() == 2);
+        gifs.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, create.items.size());
+        create.publishButton.performClick();
+        await(create::isFinishing);
+        assertTrue(lastPost(server).get("gif_url").getAsString().endsWith("/img/gif_party.gif"));
+    }
+
+    /** The device's videos, as the media store would list them. */
+    public static class Videos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/DCIM/big.mp4", 30 * 1024 * 1024, 65000L});
+            cursor.addRow(new Object[]{"/sdcard/DCIM/small.mp4", 3 * 1024 * 1024, 12000L});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void videoPickerRefusesOversizedVideoAndReturnsTheChosenOne() throws InterruptedException {
+        CreatePostActivity create = openCreatePost(null);
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.videoButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(102, started.requestCode);
+        assertEquals(20.0, started.intent.getDoubleExtra("max_upload_size", 0), 0);
+
+        VideoGalleryActivity gallery = Robolectric.buildActivity(VideoGalleryActivity.class, started.intent).setup().get();
+        await(() -> gallery.adapter != null);
+        ((VideoGalleryActivity.ViewHolder) gallery.adapter.getView(0, null, gallery.gridView).getTag()).thumbImage.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(gallery.getString(com.brabenex.mylinknewrest.R.string.post_video_size_warning)));
+        assertEquals(0, gallery.selectedCount);
+        ((VideoGalleryActivity.ViewHolder) gallery.adapter.getView(1, null, gallery.gridView).getTag()).thumbImage.performClick();
+        assertEquals("1/1", gallery.toolbar.getTitle().toString());
+        shadowOf(gallery).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
+        assertTrue(gallery.isFinishing());
+        ArrayList<String> chosen = shadowOf(gallery).getResultIntent().getStringArrayListExtra("list_of_data");
+        assertEquals("/sdcard/DCIM/small.mp4", chosen.get(0));
+
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertEquals(1, create.items.size());
     }
 }
