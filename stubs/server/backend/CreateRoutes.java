@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see BackendServer): post creation and editing, with the categories and the
-// teams and members a post can target, and the GIFs the GIPHY picker stand-in offers.
+// Part of the backend stand-in (see BackendServer): post creation and editing, with the post categories, and
+// the GIFs the GIPHY picker stand-in offers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,7 +18,6 @@ final class CreateRoutes {
 
     static void register(BackendServer s) {
         s.route("getpostcategories", true, r -> categories(s, r));
-        s.route("getteamsandmembers", true, r -> teamsAndMembers(s, r));
         s.route("addpost", true, r -> addPost(s, r));
         s.route("gifs", false, r -> gifs(s));
     }
@@ -39,40 +38,6 @@ final class CreateRoutes {
         }
         JsonObject o = BackendServer.ok();
         o.add("postCategories", list);
-        return o;
-    }
-
-    /** The community's teams, each with its member count, and its members. */
-    private static JsonObject teamsAndMembers(BackendServer s, BackendServer.Req r) {
-        if (!member(s, r)) return BackendServer.error("Unknown community");
-        String action = r.get("id_action");
-        JsonArray teams = new JsonArray();
-        for (JsonElement e : s.state().getAsJsonArray("action_teams")) {
-            JsonObject t = e.getAsJsonObject();
-            if (!t.get("id_action").getAsString().equals(action)) continue;
-            JsonObject out = new JsonObject();
-            out.add("id_action_equipe", t.get("id_action_equipe"));
-            out.add("nom", t.get("nom"));
-            out.add("profil_pic", t.get("profil_pic"));
-            out.addProperty("user_count", t.getAsJsonArray("members").size());
-            teams.add(out);
-        }
-        JsonArray customers = new JsonArray();
-        for (JsonElement e : s.state().getAsJsonArray("memberships")) {
-            JsonObject m = e.getAsJsonObject();
-            if (!m.get("id_action").getAsString().equals(action)) continue;
-            JsonObject u = s.findBy("users", "id", m.get("id_user").getAsString());
-            JsonObject c = new JsonObject();
-            c.add("id_customer", u.get("id"));
-            c.add("firstname", u.get("firstname"));
-            c.add("lastname", u.get("lastname"));
-            c.add("profil_pic", u.get("profil_pic"));
-            c.add("poste", u.get("poste"));
-            customers.add(c);
-        }
-        JsonObject o = BackendServer.ok();
-        o.add("teams", teams);
-        o.add("customers", customers);
         return o;
     }
 

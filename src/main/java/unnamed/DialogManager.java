@@ -1,34 +1,43 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Activity;
 import android.database.Cursor;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * Loads the device's media from the media store off the main thread and hands it back on the main
- * thread.
+ * Reads the device's media off the main thread and hands the result back on it.
  */
-public class DialogManager {
+public enum DialogManager {
+    INSTANCE;
 
-    public static final DialogManager INSTANCE = new DialogManager();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    private DialogManager() {
+    /** The pictures in the media store, newest first, as a PhotoResult. */
+    public void loadPhotos(final Activity activity, final ResultCallback callback) {
+        executor.execute(() -> {
+            List<PhotoEntry> items = new ArrayList<>();
+            try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+                while (cursor != null && cursor.moveToNext()) {
+                    items.add(new PhotoEntry(cursor.getString(0)));
+                }
+            }
+            activity.runOnUiThread(() -> callback.onResult(new PhotoResult(items)));
+        });
     }
 
-    /** Loads the videos, newest first, with their path, size and duration. */
-    public void show(Context context, ActivityCallback callback) {
-        Context app = context.getApplicationContext();
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
+    /** The videos in the media store, newest first, with their path, size and duration. */
+    public void show(final Activity activity, final ActivityCallback callback) {
+        executor.execute(() -> {
             List<String> paths = new ArrayList<>();
             List<Integer> sizes = new ArrayList<>();
             List<Long> durations = new ArrayList<>();
-            try (Cursor cursor = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            try (Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     new String[]{MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns.SIZE,
                             MediaStore.Video.VideoColumns.DURATION},
                     null, null, MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC")) {
@@ -38,7 +47,7 @@ public class DialogManager {
                     durations.add(cursor.getLong(2));
                 }
             }
-            main.post(() -> callback.onVideosLoaded(paths, sizes, durations));
-        }).start();
+            activity.runOnUiThread(() -> callback.onVideosLoaded(paths, sizes, durations));
+        });
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
@@ -18,7 +19,8 @@ import java.io.File;
 import io.realm.Realm;
 
 /**
- * The application: sets Realm up and holds the one component that every screen injects from.
+ * The application: sets Realm up and holds the one component that every screen injects from,
+ * plus the permission checks the screens share.
  */
 public class MainApplication extends Application {
 
@@ -29,6 +31,32 @@ public class MainApplication extends Application {
         super.onCreate();
         Realm.init(this);
         component = new ApplicationComponent(this);
+    }
+
+    /** The permission that reads the device's pictures: READ_MEDIA_IMAGES from Android 13 on. */
+    public static String storagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+    }
+
+    public static boolean hasStoragePermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, storagePermission()) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks for the storage permission under the request code; when it is already granted, the
+     * activity gets the granted result at once.
+     */
+    public static void requestStoragePermission(Activity activity, int requestCode) {
+        String[] permissions = {storagePermission()};
+        if (hasStoragePermission(activity)) {
+            activity.onRequestPermissionsResult(requestCode, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        } else {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        }
     }
 
     /** The file path behind a picked document: a file uri's path, or the media store's DATA column. */
@@ -50,36 +78,5 @@ public class MainApplication extends Application {
     public static String getMimeType(File file) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
-    }
-
-    /**
-     * Asks for the storage permission under the request code; when it is already granted, the
-     * activity gets the granted result at once.
-     */
-    public static void requestStoragePermission(Activity activity, int requestCode) {
-        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
-            activity.onRequestPermissionsResult(requestCode, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        } else {
-            ActivityCompat.requestPermissions(activity, permissions, requestCode);
-        }
-    }
-
-    /** True when the camera may be used; otherwise asks for it under request code 100. */
-    public static boolean checkCameraPermission(Activity activity) {
-        return checkPermission(activity, Manifest.permission.CAMERA, 100);
-    }
-
-    /** True when the storage may be read; otherwise asks for it under request code 101. */
-    public static boolean checkStoragePermission(Activity activity) {
-        return checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, 101);
-    }
-
-    private static boolean checkPermission(Activity activity, String permission, int requestCode) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
-        }
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
-        return false;
     }
 }

@@ -9,6 +9,10 @@ public class RealmList<E> extends ArrayList<E> {
         return get(0);
     }
 
+    public E last() {
+        return get(size() - 1);
+    }
+
     public RealmQuery<E> where() {
         return new RealmQuery<>(this);
     }

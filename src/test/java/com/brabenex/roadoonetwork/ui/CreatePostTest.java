@@ -152,12 +152,13 @@ public class CreatePostTest {
     @Test
     public void emptyPostIsRefusedAndCancelDiscardsTheDraft() throws InterruptedException {
         CreatePostActivity create = openCreatePost(null);
+        int posts = server.state().getAsJsonArray("posts").size();
         create.contentEditText.setText("   ");
         create.publishButton.performClick();
         assertFalse(create.isFinishing());
         assertTrue(create.publishButton.isEnabled());
         assertEquals(create.getString(com.brabenex.mylinknewrest.R.string.post_creation_empty), ShadowToast.getTextOfLatestToast());
-        assertNull(server.state().get("posts"));
+        assertEquals(posts, server.state().getAsJsonArray("posts").size());
 
         create.targetButton.performClick();
         assertTrue(MainApplication.component.realm.where(PostCreationData.class).findFirst() != null);
@@ -170,7 +171,7 @@ public class CreatePostTest {
     @Test
     public void attachedFileIsUploadedWithThePost() throws Exception {
         CreatePostActivity create = openCreatePost(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         File pdf = File.createTempFile("report", ".pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 plan".getBytes());
@@ -221,7 +222,7 @@ public class CreatePostTest {
     public void videoPickerRefusesOversizedVideoAndReturnsTheChosenOne() throws InterruptedException {
         CreatePostActivity create = openCreatePost(null);
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
         create.videoButton.performClick();
         ShadowActivity.IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(102, started.requestCode);

@@ -480,7 +480,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             List<String> selectedCustomers = customerIds;
             RealmQuery membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
             GetTeamsAndMembers members = (GetTeamsAndMembers) membersQuery.equalTo("idAction",
-                    presenter.preferences.getPreferences().getString("id_action_extra", "")).findFirst();
+                    presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst();
             // A selected team adds its user count and a selected customer adds one. For example,
             // team A (12 users) selected, team B (5) not, and 2 selected customers gives 14.
             int countTargets = 0;
@@ -524,7 +524,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         RealmQuery targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
         // Target selection is offered only when a teams-and-members record exists for the id
         // stored under id_action_extra. This is the same lookup used for the count above.
-        if (targetsQuery.equalTo("idAction", presenter.preferences.getPreferences().getString("id_action_extra", "")).findFirst() != null) {
+        if (targetsQuery.equalTo("idAction", presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst() != null) {
             targetLayout.setVisibility(View.VISIBLE);
         } else {
             targetLayout.setVisibility(View.GONE);
@@ -559,8 +559,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             // the document picker (103).
             switch (requestCode) {
                 case 102:
-                    // By class name until the photo picker is in the build.
-                    intent = new Intent().setClassName(CreatePostActivity.this, "com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity");
+                    intent = new Intent(CreatePostActivity.this, PhotoGalleryActivity.class);
                     startActivityForResult(intent, 101);
                     break;
                 case 103:
