@@ -30,4 +30,24 @@ public enum DialogManager {
             activity.runOnUiThread(() -> callback.onResult(new PhotoResult(items)));
         });
     }
+
+    /** The videos in the media store, newest first, with their path, size and duration. */
+    public void show(final Activity activity, final ActivityCallback callback) {
+        executor.execute(() -> {
+            List<String> paths = new ArrayList<>();
+            List<Integer> sizes = new ArrayList<>();
+            List<Long> durations = new ArrayList<>();
+            try (Cursor cursor = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Video.VideoColumns.DATA, MediaStore.Video.VideoColumns.SIZE,
+                            MediaStore.Video.VideoColumns.DURATION},
+                    null, null, MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC")) {
+                while (cursor != null && cursor.moveToNext()) {
+                    paths.add(cursor.getString(0));
+                    sizes.add(cursor.getInt(1));
+                    durations.add(cursor.getLong(2));
+                }
+            }
+            activity.runOnUiThread(() -> callback.onVideosLoaded(paths, sizes, durations));
+        });
+    }
 }

@@ -6,7 +6,8 @@ import com.brabenex.roadoonetwork.models.login.User;
 import io.realm.Realm;
 
 /**
- * The logged-in user and the chosen community, as stored in Realm.
+ * The logged-in user and the chosen community, as stored in Realm; it also stores the community's
+ * teams and members.
  */
 public class MainPresenter {
 
@@ -20,6 +21,7 @@ public class MainPresenter {
         action = database.where(Action.class).equalTo("idAction", actionId).findFirst();
         user = database.where(User.class).equalTo("id", component.preferences.getPreferences().getString("user_id_extra", "")).findFirst();
         AppConfig.action = action;
+        new PostPresenter(component).loadTeamsAndMembers();
     }
 
     public Action getAction() {
