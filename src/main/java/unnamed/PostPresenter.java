@@ -22,6 +22,7 @@ import com.brabenex.roadoonetwork.models.post.LinkPreview;
 import com.brabenex.roadoonetwork.models.post.ImagePreview;
 import com.brabenex.roadoonetwork.models.post.GifPreview;
 import com.brabenex.roadoonetwork.models.post.GetPostCategories;
+import com.brabenex.roadoonetwork.models.post.GetTeamsForFeed;
 import com.brabenex.roadoonetwork.models.post.FilePreview;
 import com.brabenex.roadoonetwork.models.post.SinglePost;
 import com.brabenex.roadoonetwork.network.interfaces.PostServiceInterface;
@@ -276,6 +277,11 @@ public class PostPresenter {
         return realm.where(GetTeamsAndMembers.class).equalTo("idAction", getIdAction()).findFirst();
     }
 
+    /** The user's team feeds as the team feed last loaded them, or null. */
+    public GetTeamsForFeed getTeamsForFeed() {
+        return realm.where(GetTeamsForFeed.class).equalTo("idAction", getIdAction()).findFirst();
+    }
+
     /** Loads the community's teams and members into Realm, for getTeamsAndMembers(). */
     public void loadTeamsAndMembers() {
         final String idAction = getIdAction();
@@ -413,6 +419,17 @@ public class PostPresenter {
             draft.setExistingVideo(content.getExistingVideo() == null ? null : content.getExistingVideo().getVideoLink());
             r.copyToRealm(draft);
         });
+    }
+
+    /** Puts the targets picked on the target picker into the stored draft. */
+    public void saveTargets(List<String> teams, List<String> customers) {
+        PostCreationData draft = realm.where(PostCreationData.class).findFirst();
+        if (draft != null) {
+            realm.executeTransaction(r -> {
+                draft.setListOfTeams(gson.toJson(teams));
+                draft.setListOfCustomers(gson.toJson(customers));
+            });
+        }
     }
 
     public void discardDraft() {

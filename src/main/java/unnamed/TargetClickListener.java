@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.PostTargetsActivity;
 
 /**
  * The create screen's target button: stores the draft, which the target picker reads and may publish.
@@ -21,8 +22,7 @@ public class TargetClickListener implements View.OnClickListener {
         activity.creationContent.setTexte(activity.contentEditText.getText().toString().trim());
         activity.presenter.saveDraft(activity.creationContent, activity.filterSettings.getListOfSelectedCategories(),
                 activity.teamIds, activity.customerIds);
-        // By class name until the target picker is in the build.
-        Intent intent = new Intent().setClassName(activity, "com.brabenex.roadoonetwork.ui.post.activities.PostTargetsActivity");
+        Intent intent = new Intent(activity, PostTargetsActivity.class);
         intent.putExtra("id_team_feed_extra", activity.presenter.teamFeedId);
         activity.startActivityForResult(intent, 104);
     }

@@ -30,6 +30,7 @@ import com.brabenex.roadoonetwork.models.init.GetTeamsAndMembers;
 import com.brabenex.roadoonetwork.models.post.PostCreationData;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.PostTargetsActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.VideoGalleryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -242,5 +243,49 @@ public class CreatePostTest {
 
         shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
         assertEquals(1, create.items.size());
+    }
+
+    /** Taps the row at this position of the picker's list, as laid out on screen. */
+    static void tapRow(PostTargetsActivity targets, int position) {
+        ShadowLooper.idleMainLooper();
+        layOut(targets.recyclerView);
+        targets.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void pickedTargetsComeBackAndGoWithThePostPublishedFromThePicker() throws InterruptedException {
+        CreatePostActivity create = openCreatePost(null);
+        create.contentEditText.setText("For the sellers");
+        create.targetButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(104, started.requestCode);
+        PostTargetsActivity targets = Robolectric.buildActivity(PostTargetsActivity.class, started.intent).setup().get();
+        assertEquals(5, targets.items.size());
+        tapRow(targets, 0);
+        targets.searchEditText.setText("BOB");
+        assertEquals(1, targets.items.size());
+        tapRow(targets, 0);
+        assertEquals("13", targets.notificationCountView.getText().toString());
+        targets.searchEditText.setText("");
+        targets.onBackPressed();
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(targets).getResultIntent());
+        assertEquals("13", create.targetCountView.getText().toString());
+
+        create.targetButton.performClick();
+        started = shadowOf(create).getNextStartedActivityForResult();
+        targets = Robolectric.buildActivity(PostTargetsActivity.class, started.intent).setup().get();
+        assertEquals("13", targets.notificationCountView.getText().toString());
+        tapRow(targets, 1);
+        targets.bottomBar.performClick();
+        PostTargetsActivity picker = targets;
+        await(picker::isFinishing);
+        assertNull(shadowOf(picker).getResultIntent());
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertTrue(create.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        JsonObject post = lastPost(server);
+        assertEquals("For the sellers", post.get("texte").getAsString());
+        assertEquals("[31,32]", post.get("id_teams").toString());
+        assertEquals("[2]", post.get("id_customers").toString());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,24 +36,19 @@ import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.util.PostEditText;
 import com.brabenex.roadoonetwork.util.ROTextView;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppComponent;
-import unnamed.AppInjector;
-import unnamed.DaggerAppComponent;
+import io.realm.RealmList;
 import unnamed.ItemClickListener;
+import unnamed.MainApplication;
 import unnamed.MembersAdapter;
-import unnamed.Pd0;
 import unnamed.PostDialogs;
-import unnamed.PostModule;
 import unnamed.PostPresenter;
 import unnamed.PostView;
 import unnamed.PriceFormatter;
-import unnamed.StringUtils;
-import unnamed.bs0;
-import unnamed.c3;
 
 /**
  * Screen for picking the teams and customers a post is sent to. The picks are handed back to the
@@ -93,7 +89,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
      */
     public int selectedCount = 0;
     public boolean searchActive;
-    public Pd0 jsonMapper;
+    public Gson jsonMapper;
     public int teamsFeedId = 0;
 
     /**
@@ -101,11 +97,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
      */
     @Override
     public void performInjection() {
-        AppComponent component = AppInjector.appComponent;
-        PostModule module = new PostModule();
-        DaggerAppComponent.AppComponentImpl.PostComponentImpl postComponent =
-                (DaggerAppComponent.AppComponentImpl.PostComponentImpl) ((DaggerAppComponent.AppComponentImpl) component).plus(module);
-        presenter = postComponent.postPresenterProvider.get();
+        presenter = new PostPresenter(MainApplication.component);
         presenter.view = this;
     }
 
@@ -119,7 +111,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getWindow().setStatusBarColor(c3.b(this, R.color.colorBars));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         recyclerView = (RecyclerView) findViewById(R.id.rvMembers);
         searchEditText = (PostEditText) findViewById(R.id.etSearchMember);
         bottomBar = (RelativeLayout) findViewById(R.id.rlBottomBar);
@@ -132,6 +124,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         // can arrive.
         bottomBar.setOnClickListener(v -> {
             progressDialog.show();
+            presenter.saveTargets(selectedTeamIds, selectedCustomerIds);
             presenter.sendPost();
         });
         findViewById(R.id.llSearchBar).setOnClickListener(v -> searchEditText.requestFocus());
@@ -145,7 +138,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
             return false;
         });
 
-        jsonMapper = presenter.jsonMapper;
+        jsonMapper = presenter.gson;
 
         progressDialog = new ProgressDialog(this);
         // Back and outside taps cannot dismiss the dialog. Only its cancel button can, or a post
@@ -167,7 +160,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         }
         // No pending creation data means there is nothing to target, so the screen finishes at
         // once.
-        creationData = (PostCreationData) StringUtils.getFirst(presenter.realm, presenter.realm, PostCreationData.class);
+        creationData = (PostCreationData) presenter.realm.where(PostCreationData.class).findFirst();
         if (creationData != null) {
 
             // A non-empty post id means an existing post is being edited. It only changes the
@@ -183,8 +176,8 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
             }
             // Ids already saved in the draft are restored so the selection survives reopening the
             // screen.
-            selectedTeamIds = PriceFormatter.parseIds(creationData.getListOfTeams(), jsonMapper);
-            selectedCustomerIds = PriceFormatter.parseIds(creationData.getListOfCustomers(), jsonMapper);
+            selectedTeamIds = PriceFormatter.jsonToStringList(creationData.getListOfTeams(), jsonMapper);
+            selectedCustomerIds = PriceFormatter.jsonToStringList(creationData.getListOfCustomers(), jsonMapper);
 
             // The bottom bar turns primary-coloured as soon as any target is selected.
             if (!selectedCustomerIds.isEmpty()) {
@@ -198,13 +191,13 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
             // A positive feed id limits the screen to that feed's customers. Teams are not loaded
             // here, so teams and filteredTeams stay null and the search filter skips them.
             if (teamsFeedId > 0) {
-                presenter.teamsFeedId = teamsFeedId;
+                presenter.teamFeedId = teamsFeedId;
                 teamsFeed = presenter.getTeamsForFeed();
                 // Finishes when the feed has no teams or no entry matches the id.
                 if (teamsFeed != null && teamsFeed.getTeams() != null && !teamsFeed.getTeams().isEmpty()) {
-                    TeamsFeed feed = teamsFeed.getTeams().i().b("id", teamsFeedId).f();
+                    TeamsFeed feed = teamsFeed.getTeams().where().equalTo("id", teamsFeedId).findFirst();
                     if (feed != null) {
-                        bs0<Customer> realmCustomers = feed.getCustomers();
+                        RealmList<Customer> realmCustomers = feed.getCustomers();
 
                         if (realmCustomers != null && realmCustomers.size() > 0) {
                             customers = new ArrayList<>();
@@ -221,7 +214,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
                             filteredCustomers = customers;
                         }
 
-                        items = presenter.buildItems(filteredTeams, filteredCustomers);
+                        items = presenter.buildItemTypes(filteredTeams, filteredCustomers);
 
                         recyclerView.setHasFixedSize(true);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -277,7 +270,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
                             filteredCustomers = customers;
                         }
 
-                        items = presenter.buildItems(filteredTeams, filteredCustomers);
+                        items = presenter.buildItemTypes(filteredTeams, filteredCustomers);
 
                         recyclerView.setHasFixedSize(true);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -310,7 +303,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
                     if (text.isEmpty()) {
                         filteredCustomers = customers;
                         filteredTeams = teams;
-                        items = presenter.buildItems(filteredTeams, filteredCustomers);
+                        items = presenter.buildItemTypes(filteredTeams, filteredCustomers);
                         cancelIcon.setVisibility(View.GONE);
                     } else {
                         List<Customer> customers = new ArrayList<>();
@@ -334,7 +327,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
                             }
                         }
                         PostTargetsActivity.this.filteredTeams = teams;
-                        items = presenter.buildItems(filteredTeams, filteredCustomers);
+                        items = presenter.buildItemTypes(filteredTeams, filteredCustomers);
                         cancelIcon.setVisibility(View.VISIBLE);
                     }
                 }
