@@ -30,6 +30,7 @@ import com.brabenex.roadoonetwork.models.init.GetTeamsAndMembers;
 import com.brabenex.roadoonetwork.models.post.PostCreationData;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.PostTargetsActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.VideoGalleryActivity;
 import com.google.gson.JsonArray;
@@ -287,5 +288,27 @@ public class CreatePostTest {
         assertEquals("For the sellers", post.get("texte").getAsString());
         assertEquals("[31,32]", post.get("id_teams").toString());
         assertEquals("[2]", post.get("id_customers").toString());
+    }
+
+    @Test
+    public void photosPickedInTheGalleryAreUploadedWithThePost() throws Exception {
+        CreatePostActivity create = openCreatePost(null);
+        ProfileTest.Pictures.picture = File.createTempFile("beach", ".png");
+        Files.write(ProfileTest.Pictures.picture.toPath(), new byte[]{1, 2, 3});
+        Robolectric.setupContentProvider(ProfileTest.Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
+        create.cameraButton.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(create).getNextStartedActivityForResult();
+        assertEquals(101, started.requestCode);
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, started.intent).setup().get();
+        await(() -> gallery.imageAdapter != null);
+        gallery.imageAdapter.getView(0, null, gallery.gridView).findViewById(0).performClick();
+        shadowOf(gallery).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
+        shadowOf(create).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertEquals(1, create.items.size());
+
+        create.publishButton.performClick();
+        await(create::isFinishing);
+        assertTrue(lastPost(server).getAsJsonArray("images").get(0).getAsString().endsWith(ProfileTest.Pictures.picture.getName()));
     }
 }
