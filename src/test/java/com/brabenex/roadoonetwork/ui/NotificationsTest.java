@@ -106,7 +106,7 @@ public class NotificationsTest {
         assertEquals(1, challenge.getLongExtra("challenge_id_object_extra", 0));
         MainActivity shown = Robolectric.buildActivity(MainActivity.class, challenge).setup().get();
         assertTrue(shown.getCurrentFragment() instanceof ChallengeFragment);
-        assertEquals("2", ((TextView) shown.findViewById(R.id.tvNumberOfNotifications)).getText().toString());
+        await(() -> "2".equals(((TextView) shown.findViewById(R.id.tvNumberOfNotifications)).getText().toString()));
 
         // Coins: the points the server sends are stored, and the main screen shows them on the result.
         server.state().getAsJsonArray("memberships").get(0).getAsJsonObject().addProperty("points", 150);
@@ -116,7 +116,7 @@ public class NotificationsTest {
         assertNull(shadowOf(again).getNextStartedActivity());
         shadowOf(main).receiveResult(new Intent(main, NotificationsActivity.class), Activity.RESULT_OK, null);
         assertEquals("150", main.moneyText.getText().toString());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tvNumberOfNotifications)).getText().toString());
+        await(() -> "1".equals(((TextView) main.findViewById(R.id.tvNumberOfNotifications)).getText().toString()));
 
         // Another community's goes through the login screen's community branch, unread.
         NotificationsActivity third = openFromBell(main);
