@@ -20,6 +20,7 @@ import com.brabenex.roadoonetwork.models.gallery.GalleryData;
 import com.brabenex.roadoonetwork.models.gallery.GetGalleries;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.gallery.CategoryGalleryActivity;
+import com.brabenex.roadoonetwork.ui.gallery.SingleGalleryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +65,7 @@ public class GalleryFragment extends Fragment implements GalleryView, ProductLis
     }
 
     public void openGallery(String galleryId) {
-        // By name until SingleGalleryActivity is in the build.
-        Intent intent = new Intent().setClassName(requireContext(), "com.brabenex.roadoonetwork.ui.gallery.SingleGalleryActivity");
+        Intent intent = new Intent(requireContext(), SingleGalleryActivity.class);
         intent.putExtra("gallery_id_extra", galleryId);
         intent.putExtra("category_id_extra", categoryId);
         startActivityForResult(intent, GALLERY_REQUEST);

@@ -12,6 +12,7 @@ import com.brabenex.roadoonetwork.models.post.CommentCreation;
 import com.brabenex.roadoonetwork.models.post.GetLikes;
 import com.brabenex.roadoonetwork.models.post.LikeData;
 import com.brabenex.roadoonetwork.network.interfaces.GalleryServiceInterface;
+import com.brabenex.roadoonetwork.ui.post.activities.LikesActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -97,8 +98,7 @@ public class GalleryPresenter {
             public void onResponse(Call<GetLikes> call, Response<GetLikes> response) {
                 GetLikes likes = response.body();
                 if (likes != null && !likes.isError() && likes.getLikes() != null && likes.getLikes().size() > 0) {
-                    // By name until LikesActivity is in the build.
-                    Intent intent = new Intent().setClassName(view.getFragmentActivity(), "com.brabenex.roadoonetwork.ui.post.activities.LikesActivity");
+                    Intent intent = new Intent(view.getFragmentActivity(), LikesActivity.class);
                     intent.putExtra("get_likes_extra", gson.toJson(likes.getLikes(), new TypeToken<ArrayList<LikeData>>() {
                     }.getType()));
                     view.getFragmentActivity().startActivity(intent);

@@ -38,4 +38,8 @@ public interface GalleryView extends BaseView {
 
     default void onCommentFailed(int position) {
     }
+
+    /** A media page of the gallery was tapped; id indexes the gallery's media. */
+    default void onMediaClicked(int position, int id) {
+    }
 }

@@ -46,11 +46,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUtils;
 import unnamed.BackClickListener;
-import unnamed.CommentItemListener;
-import unnamed.CommentListener;
-import unnamed.CommentsAdapter;
+import unnamed.CommentAdapter;
+import unnamed.CommentInteractionListener;
 import unnamed.ContentClickListener;
 import unnamed.GalleryMediaFragment;
 import unnamed.GalleryPresenter;
@@ -66,7 +64,7 @@ import unnamed.RightNavClickListener;
  * list with reply, edit and delete. The presenter reports back through GalleryView.
  */
 public class SingleGalleryActivity extends ToolBarActivity implements GalleryView,
-        CommentListener, CommentItemListener, ViewPager.OnPageChangeListener {
+        CommentInteractionListener, ViewPager.OnPageChangeListener {
 
     public String galleryId;
     public String categoryId;
@@ -86,7 +84,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
     public String mentionText;
     public String parentActionId;
-    public CommentsAdapter commentsAdapter;
+    public CommentAdapter commentsAdapter;
     public GalleryPresenter presenter;
     public List<Comment> comments = new ArrayList<>();
     public ProgressDialog progressDialog;
@@ -158,7 +156,8 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
         // Items fill from the bottom, so the end of the list sits next to the comment input.
         linearLayoutManager.setStackFromEnd(true);
         commentsList.setLayoutManager(linearLayoutManager);
-        commentsAdapter = new CommentsAdapter(comments, this, this, this);
+        // No post listener: a tap on a comment's author comes back as onCommentProfileClicked.
+        commentsAdapter = new CommentAdapter(comments, this, null, this, true);
         commentsList.setAdapter(commentsAdapter);
         commentsList.setHasFixedSize(true);
         // The enclosing NestedScrollView does the scrolling, which is why onCommentPosted scrolls
@@ -497,7 +496,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
             AlertDialog.Builder builder;
             switch (item.getItemId()) {
                 case R.id.edit:
-                    commentInput.setText(AppUtils.stripHtml(selectedComment.getTexte()));
+                    commentInput.setText(MainApplication.toPlainText(selectedComment.getTexte()));
                     commentInput.setSelection(commentInput.getText().length());
                     commentInput.requestFocus();
                     // The create button is swapped for the edit and cancel icons;
