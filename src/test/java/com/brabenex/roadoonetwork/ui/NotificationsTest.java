@@ -107,6 +107,8 @@ public class NotificationsTest {
         MainActivity shown = Robolectric.buildActivity(MainActivity.class, challenge).setup().get();
         assertTrue(shown.getCurrentFragment() instanceof ChallengeFragment);
         await(() -> "2".equals(((TextView) shown.findViewById(R.id.tvNumberOfNotifications)).getText().toString()));
+        await(() -> ((ChallengeFragment) shown.getCurrentFragment()).challengeId == 0);   // its list is in
+        shadowOf(shown).clearNextStartedActivities();
 
         // Coins: the points the server sends are stored, and the main screen shows them on the result.
         server.state().getAsJsonArray("memberships").get(0).getAsJsonObject().addProperty("points", 150);
