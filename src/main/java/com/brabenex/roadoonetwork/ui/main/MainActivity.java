@@ -23,6 +23,7 @@ import com.brabenex.roadoonetwork.models.login.User;
 import com.brabenex.roadoonetwork.models.post.TeamsFeed;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -463,7 +464,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             if (! TextUtils.isEmpty(actionId) && presenter.getAction() != null){
                 // Commenting is allowed only when the action reports exactly 1.
                 boolean allowToComment = presenter.getAction().getAllowToComment() == 1;
-                Intent singlePostIntent = new Intent().setClassName(this, "com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity");
+                Intent singlePostIntent = new Intent(this, SinglePostActivity.class);
                 singlePostIntent.putExtra("action_id_extra", actionId);
                 singlePostIntent.putExtra("allow_to_comment_extra", allowToComment);
                 startActivityForResult(singlePostIntent, 102);
