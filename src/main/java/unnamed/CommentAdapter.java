@@ -30,7 +30,6 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
     private final Context context;
     private final PostInteractionListener postListener;
     private final CommentInteractionListener listener;
-    private final CommentInteractionListener itemListener;
     private final boolean allowToComment;
 
     public CommentAdapter(List<Comment> comments, Context context, PostInteractionListener postListener,
@@ -39,22 +38,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
         this.context = context;
         this.postListener = postListener;
         this.listener = listener;
-        this.itemListener = listener;
         this.allowToComment = allowToComment;
-    }
-
-    /**
-     * A list without a post (a gallery's comments): listener gets likes, replies and "read more",
-     * itemListener the author and long-press taps; replying is allowed.
-     */
-    public CommentAdapter(List<Comment> comments, Context context, CommentInteractionListener listener,
-                          CommentInteractionListener itemListener) {
-        this.comments = comments;
-        this.context = context;
-        this.postListener = null;
-        this.listener = listener;
-        this.itemListener = itemListener;
-        this.allowToComment = true;
     }
 
     @NonNull
@@ -86,13 +70,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentH
             if (postListener != null) {
                 postListener.onUserClicked(holder.getAdapterPosition(), true);
             } else {
-                itemListener.onCommentProfileClicked(holder.getAdapterPosition(), true);
+                listener.onCommentProfileClicked(holder.getAdapterPosition(), true);
             }
         };
         holder.picture.setOnClickListener(author);
         holder.name.setOnClickListener(author);
         holder.itemView.setOnLongClickListener(v -> {
-            itemListener.onCommentLongClicked(holder.getAdapterPosition());
+            listener.onCommentLongClicked(holder.getAdapterPosition());
             return true;
         });
     }
