@@ -26,6 +26,7 @@ import com.brabenex.roadoonetwork.models.post.Post;
 import com.brabenex.roadoonetwork.models.post.PostData;
 import com.brabenex.roadoonetwork.models.post.TeamsFeed;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +155,7 @@ public class TeamFeedFragment extends Fragment implements ProductListener {
                 }
             }
         }
-        Intent intent = new Intent().setClassName(requireContext(), "com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity");
+        Intent intent = new Intent(requireContext(), SinglePostActivity.class);
         intent.putExtra("action_id_extra", post.getIdActionPost());
         intent.putExtra("allow_to_comment_extra", allowToComment);
         intent.putExtra("id_team_feed_extra", presenter.teamFeedId);
