@@ -32,6 +32,7 @@ import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.CreatePostActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.PostTargetsActivity;
+import com.brabenex.roadoonetwork.ui.post.activities.SinglePostActivity;
 import com.brabenex.roadoonetwork.ui.post.activities.VideoGalleryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -310,5 +312,43 @@ public class CreatePostTest {
         create.publishButton.performClick();
         await(create::isFinishing);
         assertTrue(lastPost(server).getAsJsonArray("images").get(0).getAsString().endsWith(ProfileTest.Pictures.picture.getName()));
+    }
+
+    @Test
+    public void ownPostEditedFromThePostScreenChangesOnTheServerAndOnScreen() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        SinglePostActivity single = Robolectric.buildActivity(SinglePostActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SinglePostActivity.class).putExtra("action_id_extra", "23").putExtra("allow_to_comment_extra", true)).setup().get();
+        await(() -> single.commentAdapter != null);
+        single.onOptionsItemSelected(new RoboMenuItem(com.brabenex.mylinknewrest.R.id.edit));
+        ShadowActivity.IntentForResult started = shadowOf(single).getNextStartedActivityForResult();
+        assertEquals(105, started.requestCode);
+        CreatePostActivity create = Robolectric.buildActivity(CreatePostActivity.class, started.intent).setup().get();
+        await(() -> create.categoryLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Edit post", create.toolBarTitle.getText().toString());
+        assertEquals("Photos from the spring meeting", create.contentEditText.getText().toString());
+        assertEquals("1", create.categoryCountView.getText().toString());
+        assertEquals(4, create.items.size());
+        layOut(create.itemsRecyclerView);
+        create.itemsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.brabenex.mylinknewrest.R.id.ivRemove).performClick();
+        create.contentEditText.setText("Spring meeting, the best three");
+
+        create.publishButton.performClick();
+        await(create::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        JsonObject post = stored(server, "23");
+        assertEquals("Spring meeting, the best three", post.get("texte").getAsString());
+        assertEquals("[\"/img/posts/meeting2.png\",\"/img/posts/meeting3.png\",\"/img/posts/meeting4.png\"]", post.get("images").toString());
+        assertEquals(5, post.getAsJsonArray("categories").get(0).getAsJsonObject().get("id_action_post_category").getAsInt());
+        shadowOf(single).receiveResult(started.intent, Activity.RESULT_OK, null);
+        await(() -> single.contentText.getText().toString().equals("Spring meeting, the best three"));
+        assertEquals(Activity.RESULT_OK, shadowOf(single).getResultCode());
+    }
+
+    static JsonObject stored(BackendServer server, String id) {
+        for (com.google.gson.JsonElement e : server.state().getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("id_action_post").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }
