@@ -101,6 +101,9 @@ public class TeamFeedFragment extends Fragment implements ProductListener {
 
     /** Fills the selector; it shows only when the user has team feeds. */
     public void onTeamsLoaded(GetTeamsForFeed teams) {
+        if (!isAdded()) {
+            return;   // another screen took the main screen's place before the answer came
+        }
         teamsResponse = teams;
         List<String> names = new ArrayList<>();
         names.add(getString(R.string.feed_general));
