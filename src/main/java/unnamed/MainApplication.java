@@ -52,6 +52,21 @@ public class MainApplication extends Application {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /** Whether the camera permission is held; when it is not, asks for it under request 100. */
+    public static boolean checkCameraPermission(Activity activity) {
+        return hasCameraPermission(activity) || ask(activity, Manifest.permission.CAMERA, 100);
+    }
+
+    /** Whether the storage permission is held; when it is not, asks for it under request 101. */
+    public static boolean checkStoragePermission(Activity activity) {
+        return hasStoragePermission(activity) || ask(activity, storagePermission(), 101);
+    }
+
+    private static boolean ask(Activity activity, String permission, int requestCode) {
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
+        return false;
+    }
+
     /**
      * Asks for the storage permission under the request code; when it is already granted, the
      * activity gets the granted result at once.

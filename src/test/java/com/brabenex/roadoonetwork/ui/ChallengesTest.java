@@ -108,6 +108,7 @@ public class ChallengesTest {
 
         Intent intent = new Intent().putExtra("challenge_detail_extra", 2);
         ChallengesDetailActivity detail = Robolectric.buildActivity(ChallengesDetailActivity.class, intent).setup().get();
+        assertEquals("Challenge details", detail.toolBarTitle.getText().toString());
         assertEquals("Welcome bonus", detail.titleText.getText().toString());
         assertEquals("Earn coins for your first month with us.", detail.descriptionText.getText().toString());
         assertEquals(R.mipmap.ic_coins, shadowOf(detail.giftImage.getDrawable()).getCreatedFromResId());

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,7 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 import unnamed.MainApplication;
+import unnamed.TeamFeedFragment;
 
 /** Writing, attaching to, targeting and editing a post, through the real screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -315,8 +317,10 @@ public class CreatePostTest {
     }
 
     @Test
-    public void ownPostEditedFromThePostScreenChangesOnTheServerAndOnScreen() throws InterruptedException {
+    public void ownPostEditedFromThePostScreenChangesOnTheServerAndOnScreen() throws Exception {
         chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TeamFeedFragment feed = FeedTest.openFeed(main);
         SinglePostActivity single = Robolectric.buildActivity(SinglePostActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 SinglePostActivity.class).putExtra("action_id_extra", "23").putExtra("allow_to_comment_extra", true)).setup().get();
         await(() -> single.commentAdapter != null);
@@ -328,6 +332,21 @@ public class CreatePostTest {
         assertEquals("Edit post", create.toolBarTitle.getText().toString());
         assertEquals("Photos from the spring meeting", create.contentEditText.getText().toString());
         assertEquals("1", create.categoryCountView.getText().toString());
+        assertEquals(4, create.items.size());
+        // A photo added after the stored ones, then removed again.
+        ProfileTest.Pictures.picture = File.createTempFile("beach", ".png");
+        Robolectric.setupContentProvider(ProfileTest.Pictures.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
+        create.cameraButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, picker.intent).setup().get();
+        await(() -> gallery.imageAdapter != null);
+        gallery.imageAdapter.getView(0, null, gallery.gridView).findViewById(0).performClick();
+        shadowOf(gallery).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
+        assertEquals(5, create.items.size());
+        layOut(create.itemsRecyclerView);
+        create.itemsRecyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(com.brabenex.mylinknewrest.R.id.ivRemove).performClick();
         assertEquals(4, create.items.size());
         layOut(create.itemsRecyclerView);
         create.itemsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.brabenex.mylinknewrest.R.id.ivRemove).performClick();
@@ -342,7 +361,10 @@ public class CreatePostTest {
         assertEquals(5, post.getAsJsonArray("categories").get(0).getAsJsonObject().get("id_action_post_category").getAsInt());
         shadowOf(single).receiveResult(started.intent, Activity.RESULT_OK, null);
         await(() -> single.contentText.getText().toString().equals("Spring meeting, the best three"));
-        assertEquals(Activity.RESULT_OK, shadowOf(single).getResultCode());
+        single.onBackPressed();
+        main.onActivityResult(102, shadowOf(single).getResultCode(), shadowOf(single).getResultIntent());
+        await(() -> ((TextView) FeedTest.row(feed, 0).findViewById(com.brabenex.mylinknewrest.R.id.tvPostContent)).getText().toString()
+                .equals("Spring meeting, the best three"));
     }
 
     static JsonObject stored(BackendServer server, String id) {

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -43,7 +45,6 @@ import java.util.Arrays;
 import java.util.Map;
 
 import backend.BackendServer;
-import unnamed.MainApplication;
 
 /** The media screens: image slider, the two video players, the file viewer and the document viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +56,6 @@ public class MediaTest {
     @Before
     public void startServer() throws ReflectiveOperationException {
         server = BackendServer.start(8089);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
         // Robolectric keeps the public folders apart from the external storage root; on a device they are inside it.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         // FileProvider keeps the roots it read in a static cache, which outlives each test's folders.
@@ -123,11 +123,20 @@ public class MediaTest {
         assertTrue(preview.videoView.isPlaying());
     }
 
+    /** The screen asked for the storage permission under 101: the user grants it. */
+    private static void grantAsked(Activity activity) {
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(101, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
     @Test
     public void fileViewerDownloadsThenShowsThePdf() throws Exception {
         FileViewerActivity viewer = Robolectric.buildActivity(FileViewerActivity.class, new Intent()
                 .putExtra("file_url_object_extra", BASE + "files/price-list.pdf").putExtra("file_extension_object_extra", "pdf")).setup().get();
         assertEquals("price-list.pdf", viewer.getTitle().toString());
+        grantAsked(viewer);
         await(() -> viewer.pdfView.getChildCount() > 0);
         assertEquals("price-list.pdf, page 1", ((TextView) viewer.pdfView.getChildAt(0)).getText().toString());
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/files/price-list.pdf")),
@@ -139,6 +148,7 @@ public class MediaTest {
         StartFlowTest.logIn("alice@example.com", "alice123");
         HpFileViewerActivity hp = Robolectric.buildActivity(HpFileViewerActivity.class,
                 new Intent().putExtra("document_id_extra", "welcome-guide")).setup().get();
+        grantAsked(hp);
         await(hp::isFinishing);
         Intent next = shadowOf(hp).getNextStartedActivity();
         assertEquals("pdf", next.getStringExtra("file_extension_object_extra"));

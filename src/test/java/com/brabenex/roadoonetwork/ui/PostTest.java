@@ -137,6 +137,14 @@ public class PostTest {
         post.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
         assertEquals("101", shadowOf(post).getResultIntent().getStringExtra("action_id_extra"));
+
+        // Up from a liked post of the Sales feed tells the main screen to show that feed.
+        SinglePostActivity sales = start(SinglePostActivity.class, new Intent().putExtra("action_id_extra", "41"));
+        await(() -> sales.commentAdapter != null);
+        sales.likeIcon.performClick();
+        await(() -> sales.likeIcon.isEnabled());
+        sales.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(1, shadowOf(sales).getResultIntent().getIntExtra("team_feed_id_extra", 0));
     }
 
     @Test

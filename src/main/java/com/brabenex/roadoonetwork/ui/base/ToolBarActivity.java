@@ -27,11 +27,13 @@ public abstract class ToolBarActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(getTitle());
     }
 
+    /** Titles go through setTitle, so a screen that writes its title view itself keeps that text. */
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
         if (toolBarTitle != null) {
             toolBarTitle.setText(title);
         }
@@ -40,7 +42,10 @@ public abstract class ToolBarActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
+            // A screen that handled Up itself has already finished, with its own result.
+            if (!isFinishing()) {
+                onBackPressed();
+            }
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -125,9 +125,9 @@ public class FileViewerActivity extends ToolBarActivity
             // again.
             if(!pdfFile.exists())
             {
-                // Without storage permission nothing starts here. onRequestPermissionsResult
+                // Without storage permission it is asked for, and onRequestPermissionsResult
                 // starts the download when request code 101 comes back granted.
-                if(MainApplication.hasStoragePermission(this))
+                if(MainApplication.checkStoragePermission(this))
                 {
                     new DownloadTask().execute(fileUrl);
                 }

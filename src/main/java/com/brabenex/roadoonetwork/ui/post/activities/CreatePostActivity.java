@@ -687,10 +687,10 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                 break;
             case 8:
                 if (((ImagePreview) this.items.get(position)).isLocal()) {
-                    // Links occupy the first positions of the preview list, so a local image's
-                    // index in the image list is its position minus the link count. With 2 links,
-                    // the preview at position 3 is image 1.
-                    creationContent.getListOfImages().remove(position - creationContent.getListOfLinks().size());
+                    // Links and then the stored images occupy the first positions of the preview
+                    // list, so a local image's index in the image list is its position minus both
+                    // counts. With 2 links and no stored image, the preview at position 3 is image 1.
+                    creationContent.getListOfImages().remove(position - creationContent.getListOfLinks().size() - creationContent.getListOfExistingImages().size());
                 } else {
                     creationContent.getListOfFilesToDelete().add(((ImagePreview) this.items.get(position)).getImageLink());
                     creationContent.getListOfExistingImages().remove(position - creationContent.getListOfLinks().size());

@@ -140,8 +140,9 @@ public class PhotoGalleryActivity extends BaseActivity {
                 }
                 return true;
             case R.id.menu_camera:
-                // The camera opens here only when both permissions are already held.
-                if (MainApplication.hasCameraPermission(this) && MainApplication.hasStoragePermission(this)) {
+                // The camera opens here only when both permissions are already held; otherwise request
+                // codes 100 and 101 resume it in onRequestPermissionsResult.
+                if (MainApplication.checkCameraPermission(this) && MainApplication.checkStoragePermission(this)) {
                     openCamera();
                 }
                 return true;
@@ -246,7 +247,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 // For request 100, the storage permission must also be held before the camera
                 // opens. For request 101, the camera opens directly.
                 case 100:{
-                    if (MainApplication.hasStoragePermission(this)){
+                    if (MainApplication.checkStoragePermission(this)){
                         openCamera();
                     }
                 }

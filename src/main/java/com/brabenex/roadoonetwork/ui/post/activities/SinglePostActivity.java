@@ -420,6 +420,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 actionId = getIntent().getExtras().getString("action_id_extra");
                 presenter.loadAction(actionId);
                 setResult(RESULT_OK);
+                dataChanged = true;
             }
         }
     }

@@ -128,7 +128,7 @@ public class VideoGalleryActivity extends BaseActivity
             case R.id.menu_camera:
                 // Launches only when both permissions are already held; otherwise request codes
                 // 100 and 101 resume the launch in onRequestPermissionsResult.
-                if (MainApplication.hasCameraPermission(this) && MainApplication.hasStoragePermission(this)) {
+                if (MainApplication.checkCameraPermission(this) && MainApplication.checkStoragePermission(this)) {
                     launchCamera();
                 }
                 return true;
@@ -422,7 +422,7 @@ public class VideoGalleryActivity extends BaseActivity
         // code 101 launches directly.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 100) {
-                if (MainApplication.hasStoragePermission(this))
+                if (MainApplication.checkStoragePermission(this))
                     launchCamera();
             }
             else if (requestCode == 101) {
