@@ -82,13 +82,33 @@ final class CreateRoutes {
         post.addProperty("id_action_post", String.valueOf(id + 1));
         post.addProperty("id_action", r.get("id_action"));
         post.addProperty("id_user_post", r.user.get("id").getAsString());
+        post.addProperty("id_customer", r.user.get("id").getAsString());
         post.add("firstname", r.user.get("firstname"));
         post.add("lastname", r.user.get("lastname"));
         post.add("profile_pic", r.user.get("profil_pic"));
+        post.addProperty("id_gender", r.user.has("id_gender") ? r.user.get("id_gender").getAsString() : "0");
+        post.addProperty("titre", "");
+        post.addProperty("texte2", "");
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         post.addProperty("date_add", now);
         post.addProperty("date_post", now);
+        post.addProperty("date_post_short", now.substring(8, 10) + "/" + now.substring(5, 7) + "/" + now.substring(0, 4));
         post.addProperty("published", moderated ? "0" : "1");
+        post.addProperty("on_top", "0");
+        post.addProperty("featured_post", 0);
+        post.addProperty("section", "post");
+        post.addProperty("tags", "");
+        // A plain post: no poll, form, gallery or quiz hangs on it.
+        for (String key : new String[]{"id_action_qa", "id_action_form", "id_action_gallery", "id_action_quizz"}) {
+            post.addProperty(key, "0");
+        }
+        post.addProperty("allow_customer_to_comment", "1");
+        post.addProperty("allow_customer_to_post", "1");
+        post.addProperty("view_count", 0);
+        post.addProperty("user_view", 0);
+        post.addProperty("user_comment", false);
+        post.add("likes_list", new JsonArray());
+        post.add("frames", new JsonArray());
         post.addProperty("likes", "0");
         post.addProperty("nb_comments", 0);
         post.add("images", new JsonArray());

@@ -56,6 +56,7 @@ import java.util.ArrayList;
 
 import backend.BackendServer;
 import unnamed.MainApplication;
+import unnamed.TeamFeedFragment;
 
 /** Writing, attaching to, targeting and editing a post, through the real screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +152,31 @@ public class CreatePostTest {
         assertEquals("https://example.com/b", post.getAsJsonArray("links").get(0).getAsJsonObject().get("url").getAsString());
         assertEquals(14, post.getAsJsonArray("categories").get(1).getAsJsonObject().get("id_action_post_category").getAsInt());
         assertEquals("1", post.get("id_user_post").getAsString());
+
+        // The feed shows the new post first, and it opens in the post screen.
+        main[0].onActivityResult(101, Activity.RESULT_OK, null);
+        TeamFeedFragment feed = FeedTest.openFeed(main[0]);
+        await(() -> feed.presenter.request == null && FeedTest.id(feed, 0).equals(post.get("id_action_post").getAsString()));
+        FeedTest.row(feed, 0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main[0]).getNextStartedActivityForResult();
+        SinglePostActivity single = Robolectric.buildActivity(SinglePostActivity.class, opened.intent).setup().get();
+        await(() -> single.commentAdapter != null);
+        assertFalse(single.isFinishing());
+        assertEquals("Hello team", single.contentText.getText().toString());
+        single.likeIcon.performClick();
+        await(() -> single.likeIcon.isEnabled() && single.likeCountText.getText().toString().equals("1"));
+        single.commentInput.setText("First!");
+        single.createCommentText.performClick();
+        await(() -> single.comments.size() == 1 && single.createCommentText.isEnabled());
+        single.onOptionsItemSelected(new RoboMenuItem(com.brabenex.mylinknewrest.R.id.edit));
+        ShadowActivity.IntentForResult edit = shadowOf(single).getNextStartedActivityForResult();
+        CreatePostActivity editor = Robolectric.buildActivity(CreatePostActivity.class, edit.intent).setup().get();
+        await(() -> editor.categoryLayout.getVisibility() == View.VISIBLE);
+        editor.contentEditText.setText("Hello team, edited");
+        editor.publishButton.performClick();
+        await(editor::isFinishing);
+        shadowOf(single).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        await(() -> single.contentText.getText().toString().equals("Hello team, edited"));
     }
 
     @Test
