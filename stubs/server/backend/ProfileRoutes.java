@@ -48,7 +48,10 @@ final class ProfileRoutes {
         JsonObject o = BackendServer.ok();
         o.add("publicprofile", BackendServer.publicUser(user));
         o.add("configFields", config);
-        o.add("configCustomFields", customFields(s, r.get("id_action"), user.get("id").getAsString()));
+        // A private profile's custom fields go to its owner alone.
+        boolean shown = user.get("id").equals(r.user.get("id"))
+                || user.has("allow_display_profile") && user.get("allow_display_profile").getAsInt() == 1;
+        o.add("configCustomFields", shown ? customFields(s, r.get("id_action"), user.get("id").getAsString()) : new JsonArray());
         o.addProperty("notificationCount", user.has("notificationCount") ? user.get("notificationCount").getAsString() : "0");
         return o;
     }
