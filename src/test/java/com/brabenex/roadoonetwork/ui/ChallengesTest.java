@@ -23,6 +23,7 @@ import com.brabenex.roadoonetwork.ui.challenges.ChallengesDetailActivity;
 import com.brabenex.roadoonetwork.ui.main.MainActivity;
 import com.brabenex.roadoonetwork.ui.rankings.RankingsActivity;
 import com.brabenex.roadoonetwork.ui.rankings.TeamMembersRankingActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +116,9 @@ public class ChallengesTest {
         detail.openStoreButton.performClick();
         assertEquals("HomeFragment", shadowOf(detail).getNextStartedActivity().getStringExtra("fragment_name_extra"));
 
+        // Without reward categories a community has no shop.
+        server.state().getAsJsonArray("actions").get(1).getAsJsonObject().getAsJsonObject("actionGlobalReward")
+                .add("category_list", new JsonArray());
         chooseCommunity("alice@example.com", "alice123", "Grey Gifts");
         ChallengesDetailActivity noShop = Robolectric.buildActivity(ChallengesDetailActivity.class, intent).setup().get();
         assertEquals(View.GONE, noShop.openStoreButton.getVisibility());
