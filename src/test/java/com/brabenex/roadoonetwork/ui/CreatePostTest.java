@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -236,6 +237,7 @@ public class CreatePostTest {
 
     /** The device's videos, as the media store would list them. */
     public static class Videos extends ContentProvider {
+        static ContentValues inserted;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -244,9 +246,66 @@ public class CreatePostTest {
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { inserted = values; return Uri.withAppendedPath(uri, "7"); }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** The device's photos, as the media store would list them: the second has no path. */
+    public static class Photos extends Videos {
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/DCIM/beach.jpg"});
+            cursor.addRow(new Object[]{null});
+            return cursor;
+        }
+    }
+
+    @Test
+    public void photoGalleryShowsAPhotoWithoutPathAndKeepsTheSelectionWhenRecreated() throws InterruptedException {
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
+        ActivityController<PhotoGalleryActivity> photos = Robolectric.buildActivity(PhotoGalleryActivity.class).setup();
+        await(() -> photos.get().imageAdapter != null);
+        photos.get().imageAdapter.getView(1, null, photos.get().gridView);
+        photos.get().imageAdapter.getView(0, null, photos.get().gridView).findViewById(0).performClick();
+        photos.recreate();
+        await(() -> photos.get().imageAdapter != null);
+        assertEquals(1, photos.get().selectedCount);
+        View cell = photos.get().imageAdapter.getView(0, null, photos.get().gridView);
+        assertEquals(View.VISIBLE, cell.findViewById(com.brabenex.mylinknewrest.R.id.transparent).getVisibility());
+        shadowOf(photos.get()).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
+        assertEquals("/sdcard/DCIM/beach.jpg", shadowOf(photos.get()).getResultIntent().getStringArrayListExtra("list_of_data").get(0));
+    }
+
+    @Test
+    public void videoGalleryMarksOnlySelectedCellsKeepsSelectionAndLimitAndRecordsIntoItsRow() throws InterruptedException {
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission(), Manifest.permission.CAMERA);
+        ActivityController<VideoGalleryActivity> videos = Robolectric.buildActivity(VideoGalleryActivity.class,
+                new Intent().putExtra("max_upload_size", 20.0)).setup();
+        await(() -> videos.get().adapter != null);
+        View row = videos.get().adapter.getView(1, null, videos.get().gridView);
+        ((VideoGalleryActivity.ViewHolder) row.getTag()).thumbImage.performClick();
+        // The selected cell, scrolled out and reused for the unselected first video.
+        videos.get().adapter.getView(0, row, videos.get().gridView);
+        assertEquals(View.GONE, row.findViewById(com.brabenex.mylinknewrest.R.id.transparent).getVisibility());
+
+        videos.recreate();
+        VideoGalleryActivity gallery = videos.get();
+        await(() -> gallery.adapter != null);
+        assertEquals(20.0, gallery.maxUploadSize, 0);
+        assertEquals("1/1", gallery.toolbar.getTitle().toString());
+        row = gallery.adapter.getView(1, null, gallery.gridView);
+        assertEquals(View.VISIBLE, row.findViewById(com.brabenex.mylinknewrest.R.id.transparent).getVisibility());
+
+        shadowOf(gallery).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(1002, camera.requestCode);
+        assertEquals(gallery.cameraVideoUri, camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals("video/mp4", Videos.inserted.getAsString(MediaStore.Video.Media.MIME_TYPE));
+        shadowOf(gallery).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
+        assertEquals("[/sdcard/DCIM/small.mp4]", shadowOf(gallery).getResultIntent().getStringArrayListExtra("list_of_data").toString());
     }
 
     @Test

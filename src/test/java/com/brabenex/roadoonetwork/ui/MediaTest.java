@@ -3,6 +3,7 @@ package com.brabenex.roadoonetwork.ui;
 import static com.brabenex.roadoonetwork.ui.StartFlowTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -121,6 +122,19 @@ public class MediaTest {
                 new Intent().putExtra("video_url_extra", url)).setup().get();
         assertEquals(url, shadowOf(preview.videoView).getVideoURIString());
         assertTrue(preview.videoView.isPlaying());
+    }
+
+    @Test
+    public void videoPlayersKeepTheirUrlWhenRecreated() {
+        String url = BASE + "files/demo.mp4";
+        ActivityController<ExoPlayerActivity> exo = Robolectric.buildActivity(ExoPlayerActivity.class,
+                new Intent().putExtra("video_url_extra", url)).setup().recreate();
+        assertFalse(exo.get().isFinishing());
+        assertEquals(Uri.parse(url), exo.get().player.getCurrentMediaItem().playbackProperties.uri);
+        exo.pause().stop().destroy();
+        ActivityController<VideoPreviewActivity> preview = Robolectric.buildActivity(VideoPreviewActivity.class,
+                new Intent().putExtra("video_url_extra", url)).setup().recreate();
+        assertEquals(url, shadowOf(preview.get().videoView).getVideoURIString());
     }
 
     /** The screen asked for the storage permission under 101: the user grants it. */

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -103,7 +104,7 @@ public class PostTest {
         assertTrue(post.timeView.getText().toString().endsWith(" at 14:05"));
         assertEquals(View.VISIBLE, post.pinnedText.getVisibility());
         assertEquals(View.VISIBLE, post.linksLayout.getVisibility());
-        assertEquals("+ 2 photo", post.moreImagesText.getText().toString());
+        assertEquals("+ 1 photo", post.moreImagesText.getText().toString());
         assertEquals("1", post.likeCountText.getText().toString());
         assertEquals("5", post.commentCountText.getText().toString());
         assertEquals(4, post.commentAdapter.getItemCount());
@@ -301,5 +302,41 @@ public class PostTest {
         Intent profile = next(members);
         assertEquals(PublicProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("4", profile.getStringExtra("user_id_extra"));
+    }
+
+    /** Builds the screen, recreates it as a rotation does, and returns the new instance. */
+    private static <T extends Activity> T recreated(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen,
+                intent.setClassName("com.brabenex.mylinknewrest", screen.getName())).setup();
+        return controller.recreate().get();
+    }
+
+    @Test
+    public void postScreensKeepWhatTheyShowWhenRecreated() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        SinglePostActivity post = recreated(SinglePostActivity.class, new Intent().putExtra("action_id_extra", "101")
+                .putExtra("allow_to_comment_extra", true).putExtra("id_team_feed_extra", 1));
+        await(() -> post.commentAdapter != null);
+        assertEquals(View.VISIBLE, post.replyScroll.getVisibility());
+        post.onOptionsItemSelected(new RoboMenuItem(R.id.edit));
+        assertEquals(1, next(post).getIntExtra("id_team_feed_extra", 0));
+
+        PostPresenter presenter = new PostPresenter(MainApplication.component);
+        presenter.loadTeamsAndMembers();
+        await(() -> presenter.getTeamsAndMembers() != null);
+        DisplayPostTargetsActivity targets = recreated(DisplayPostTargetsActivity.class,
+                new Intent().putExtra("teams_extra", "[\"31\"]").putExtra("customers_extra", "[\"2\",\"4\"]"));
+        assertEquals(3, targets.adapter.getItemCount());
+        assertEquals("14", targets.notificationCount.getText().toString());
+
+        DisplayPostViewersActivity viewers = recreated(DisplayPostViewersActivity.class, new Intent().putExtra("post_id_extra", "101"));
+        assertFalse(viewers.isFinishing());
+        await(() -> viewers.adapter != null);
+
+        TeamsFeedMembersActivity members = recreated(TeamsFeedMembersActivity.class, new Intent()
+                .putExtra("teams_feed_string_extra", "[{\"id_customer\":\"2\",\"firstname\":\"Bob\",\"lastname\":\"Durand\"}]")
+                .putExtra("team_name_extra", "North sellers"));
+        assertEquals(1, members.adapter.getItemCount());
+        assertEquals("North sellers", members.getTitle().toString());
     }
 }

@@ -194,7 +194,8 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-
+        outState.putString("teams_extra", teamsExtra);
+        outState.putString("customers_extra", customersExtra);
     }
 
     @Override

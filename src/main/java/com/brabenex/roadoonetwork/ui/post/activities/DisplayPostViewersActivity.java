@@ -92,7 +92,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-
+        outState.putString("post_id_extra", postId);
     }
 
     @Override

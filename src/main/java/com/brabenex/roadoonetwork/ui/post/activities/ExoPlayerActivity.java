@@ -2,7 +2,6 @@ package com.brabenex.roadoonetwork.ui.post.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -88,8 +87,8 @@ public class ExoPlayerActivity extends BaseActivity implements Player.EventListe
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("video_url_extra", videoUrl);
     }
 

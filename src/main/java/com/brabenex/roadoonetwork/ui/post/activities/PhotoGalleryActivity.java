@@ -76,7 +76,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         } else if (cameraImageUri != null) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.SIZE, new File(cameraImageUri.getPath()).length());
-            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis());
+            values.put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "brabenex_" + System.currentTimeMillis());
             values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "brabenex_" + System.currentTimeMillis());
@@ -288,7 +288,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         // The row is inserted before launch so the camera writes into it through EXTRA_OUTPUT. The
         // uri is kept in a field and saved in onSaveInstanceState so it survives recreation of
         // this activity while the camera is open.
-        cameraImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        cameraImageUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
         photoCaptureIntent.putExtra("return-data", true);
@@ -301,6 +301,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
 
         outState.putParcelable("camera_image_uri", cameraImageUri);
+        outState.putStringArrayList("list_of_data", selectedPaths);
     }
 
     public class ViewHolder {
@@ -381,13 +382,14 @@ public class PhotoGalleryActivity extends BaseActivity {
             holder.thumbView.setId(position);
 
             RequestManager requestManager = Glide.with(PhotoGalleryActivity.this);
-            File source = new File(photoPaths[position]);
+            File source = photoPaths[position] == null ? null : new File(photoPaths[position]);
             RequestBuilder<Drawable> imageRequestBuilder = requestManager.asDrawable();
             imageRequestBuilder = imageRequestBuilder.load(source);
             imageRequestBuilder.into(holder.thumbView);
 
             holder.checkView.setImageResource(
                     selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
+            holder.transparentView.setVisibility(selectedFlags[position] ? View.VISIBLE : View.GONE);
 
             return rowView;
         }

@@ -224,6 +224,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
                                 this, true);
 
                         recyclerView.setAdapter(adapter);
+                        updateSelectedCount();
                     } else {
                         finish();
                     }
@@ -535,8 +536,8 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         }
         updateSelectedCount();
 
-        // Runs after any click, including one that deselects the last target.
-        bottomBar.setBackgroundResource(R.color.colorPrimary);
+        // Runs after any click; deselecting the last target turns the bar back to its layout colour.
+        bottomBar.setBackgroundResource(hasSelectedCustomers || hasSelectedTeams ? R.color.colorPrimary : android.R.color.darker_gray);
     }
 
     @Override

@@ -131,7 +131,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public boolean selectedCanEdit = false;
     public boolean selectedCanDelete = false;
     /**
-     * Controls whether the reply area is shown. It comes only from the launching intent.
+     * Controls whether the reply area is shown. It comes from the launching intent, then from
+     * saved state.
      */
     public boolean allowToComment = false;
     public ROTextView createCommentText;
@@ -242,11 +243,12 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         videoThumb.setOnClickListener(new VideoClickListener(this));
         likeCountLayout.setOnClickListener(new LikeCountClickListener(this));
 
-        // A restored instance gets only the action id back. teamFeedId and allowToComment are read
-        // from the intent only on first creation, so after recreation allowToComment stays false
-        // and the comment input is hidden.
+        // A restored instance gets the action id, teamFeedId and allowToComment back from saved
+        // state; the points amount is applied from the intent on first creation only.
         if (savedInstanceState != null) {
             actionId = savedInstanceState.getString("action_id_extra");
+            presenter.teamFeedId = savedInstanceState.getInt("id_team_feed_extra");
+            allowToComment = savedInstanceState.getBoolean("allow_to_comment_extra");
         } else if (getIntent() != null && getIntent().getExtras() != null) {
             actionId = getIntent().getExtras().getString("action_id_extra");
 
@@ -324,6 +326,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("action_id_extra", actionId);
+        outState.putInt("id_team_feed_extra", presenter.teamFeedId);
+        outState.putBoolean("allow_to_comment_extra", allowToComment);
     }
 
     @Override
@@ -582,11 +586,12 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 if (post.getImagesList().size() > 3) {
                     moreImagesText.setVisibility(View.VISIBLE);
                     if (post.getImagesList().size() == 4) {
-                        // The counter shows size - 2. With 4 images the text is "+ 2" plus the
-                        // post_photo string; with 6 images it is "+ 4" plus post_photos.
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 2).append(" ").append(getString(R.string.post_photo)).toString());
+                        // The counter shows the images not displayed, size - 3. With 4 images the
+                        // text is "+ 1" plus the post_photo string; with 6 images it is "+ 3" plus
+                        // post_photos.
+                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photo)).toString());
                     } else {
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 2).append(" ").append(getString(R.string.post_photos)).toString());
+                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photos)).toString());
                     }
                 } else {
                     moreImagesText.setVisibility(View.GONE);

@@ -116,6 +116,8 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("teams_feed_string_extra", teamsFeedJson);
+        outState.putString("team_name_extra", teamName);
     }
 
     /**

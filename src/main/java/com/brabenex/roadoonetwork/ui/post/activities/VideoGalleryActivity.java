@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import unnamed.MainApplication;
 import unnamed.DialogManager;
@@ -87,6 +88,7 @@ public class VideoGalleryActivity extends BaseActivity
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         gridView = (GridView)findViewById(R.id.grdVideos);
         videosLayout = (RelativeLayout)findViewById(R.id.rlVideos);
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // Saved state takes precedence over the launching intent. getStringArrayList may return
         // null, hence the null check below.
@@ -98,8 +100,8 @@ public class VideoGalleryActivity extends BaseActivity
             inputPaths = getIntent().getStringArrayListExtra("list_of_data");
             maxUploadSize = getIntent().getExtras().getDouble("max_upload_size");
         }
-        // Earlier selections are seeded into selectedPaths, but selectedCount stays 0 until
-        // toggleSelection runs.
+        // Earlier selections are seeded into selectedPaths; the loaded list counts and flags those
+        // it holds.
         if (inputPaths != null && inputPaths.size() > 0) {
             selectedPaths.addAll(inputPaths);
         }
@@ -157,8 +159,9 @@ public class VideoGalleryActivity extends BaseActivity
 
         // Inserts a placeholder MediaStore row. onActivityResult deletes it on cancel, or names it
         // and rescans it on success.
-        cameraVideoUri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-        cameraIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 54915200);
+        cameraVideoUri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraVideoUri);
+        cameraIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 54915200L);
         cameraIntent.putExtra("return-data", true);
         // Request code 1002 is matched in onActivityResult.
         startActivityForResult(cameraIntent, 1002);
@@ -195,6 +198,8 @@ public class VideoGalleryActivity extends BaseActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("camera_video_uri", cameraVideoUri);
+        outState.putStringArrayList("list_of_data", selectedPaths);
+        outState.putDouble("max_upload_size", maxUploadSize);
     }
 
     @Override
@@ -255,6 +260,7 @@ public class VideoGalleryActivity extends BaseActivity
             request.into(finalHolder.thumbImage);
             finalHolder.checkImage
                     .setImageResource(selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
+            finalHolder.overlayView.setVisibility(selectedFlags[position] ? View.VISIBLE : View.GONE);
             // Integer division truncates: 5,767,168 bytes shows "5MB", and anything under 1 MiB
             // shows "0MB".
             finalHolder.sizeText.setText(String.valueOf((videoSizes[position] / 1024 / 1024)+"MB"));
@@ -329,7 +335,7 @@ public class VideoGalleryActivity extends BaseActivity
         // Name and date the recorded video, then rescan it to pick up its size and duration
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.Video.Media.DESCRIPTION, "brabenex_" + System.currentTimeMillis());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, "brabenex_" + System.currentTimeMillis());

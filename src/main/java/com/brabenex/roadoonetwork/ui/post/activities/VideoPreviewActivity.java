@@ -3,7 +3,6 @@ package com.brabenex.roadoonetwork.ui.post.activities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 import android.widget.MediaController;
@@ -53,8 +52,8 @@ public class VideoPreviewActivity extends BaseActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("video_url_extra", videoUrl);
     }
 
