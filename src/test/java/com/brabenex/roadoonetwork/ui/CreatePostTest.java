@@ -267,7 +267,7 @@ public class CreatePostTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainApplication.storagePermission());
         ActivityController<PhotoGalleryActivity> photos = Robolectric.buildActivity(PhotoGalleryActivity.class).setup();
         await(() -> photos.get().imageAdapter != null);
-        photos.get().imageAdapter.getView(1, null, photos.get().gridView);
+        photos.get().imageAdapter.getView(1, null, photos.get().gridView).findViewById(1).performClick();
         photos.get().imageAdapter.getView(0, null, photos.get().gridView).findViewById(0).performClick();
         photos.recreate();
         await(() -> photos.get().imageAdapter != null);
@@ -275,7 +275,7 @@ public class CreatePostTest {
         View cell = photos.get().imageAdapter.getView(0, null, photos.get().gridView);
         assertEquals(View.VISIBLE, cell.findViewById(com.brabenex.mylinknewrest.R.id.transparent).getVisibility());
         shadowOf(photos.get()).clickMenuItem(com.brabenex.mylinknewrest.R.id.menu_item);
-        assertEquals("/sdcard/DCIM/beach.jpg", shadowOf(photos.get()).getResultIntent().getStringArrayListExtra("list_of_data").get(0));
+        assertEquals("[/sdcard/DCIM/beach.jpg]", shadowOf(photos.get()).getResultIntent().getStringArrayListExtra("list_of_data").toString());
     }
 
     @Test

@@ -402,6 +402,10 @@ public class PhotoGalleryActivity extends BaseActivity {
      * are updated together here to keep the count equal to the number of set flags.
      */
     public static void toggleSelection(PhotoGalleryActivity instance, ViewHolder h, int id) {
+        if (TextUtils.isEmpty(instance.photoPaths[id])) {
+            return;
+        }
+
         if (instance.selectedFlags[id]) {
             // Deselect
             h.transparentView.setVisibility(View.GONE);
