@@ -16,6 +16,7 @@ public class PostEditText extends AppCompatEditText {
 
     public PostEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyFontAttributes(attrs);
     }
 
     public PostEditText(Context context, AttributeSet attrs) {

@@ -14,6 +14,7 @@ public class ROEditText extends AppCompatEditText {
 
     public ROEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        applyFontAttributes(attrs);
     }
 
     public ROEditText(Context context, AttributeSet attrs) {

@@ -124,11 +124,12 @@ public class BrowserWebView {
 
 
 
-                    // Back or outside-touch cancel reports BROWSER_CLOSED. _shallOpen stays
-                    // unchanged here.
+                    // Back or outside-touch cancel reports BROWSER_CLOSED and, like the close
+                    // button, stops a pending show.
                     _webview_dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
+                            _shallOpen = false;
                             if (browserEventListener != null){
                                 browserEventListener.onBrowserEvent(BROWSER_CLOSED, null);
                             }
