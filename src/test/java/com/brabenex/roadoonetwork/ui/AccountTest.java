@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.Button;
 
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.login.User;
+import com.brabenex.roadoonetwork.ui.cgu.CGUActivity;
 import com.brabenex.roadoonetwork.ui.login.ForgotPasswordActivity;
 import com.brabenex.roadoonetwork.ui.login.LoginActivity;
 import com.brabenex.roadoonetwork.ui.login.RegistrationActivity;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import unnamed.ActionSelectFragment;
@@ -118,5 +122,25 @@ public class AccountTest {
         logOut.loginButton.performClick();
         await(() -> current(activity) instanceof ActionSelectFragment);
         assertEquals("1", prefs().getString("user_id_extra", ""));
+    }
+
+    @Test
+    public void loginModesAndTermsKeepTheirFlagsWhenRecreated() throws InterruptedException {
+        Intent terms = chooseCommunity("carol@example.com", "carol123", "Grey Gifts");
+        CGUActivity cgu = Robolectric.buildActivity(CGUActivity.class, terms).setup().recreate().get();
+        assertEquals(View.VISIBLE, cgu.buttonsLayout.getVisibility());
+        assertEquals(cgu.getString(R.string.cgu_media), cgu.toolBarTitle.getText().toString());
+
+        ActivityController<LoginActivity> switching = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("switch_community_extra", true)).setup();
+        await(() -> ((SwitchCommunityFragment) current(switching.get())).actionsLayout.getChildCount() > 0);
+        switching.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(switching.get()) instanceof SwitchCommunityFragment);
+        await(() -> ((SwitchCommunityFragment) current(switching.get())).actionsLayout.getChildCount() > 0);
+        LoginActivity loggedOut = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("log_out_extra", true)).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(current(loggedOut) instanceof LogOutFragment);
     }
 }

@@ -185,4 +185,28 @@ public class ChallengesTest {
             if (box.getText().toString().equals(label)) box.setChecked(true);
         }
     }
+
+    @Test
+    public void challengeScreensKeepTheirIdsWhenRecreated() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_challenges);
+        ShadowLooper.idleMainLooper();
+        await(() -> ((ChallengeFragment) main.getCurrentFragment()).items.size() == 5);
+
+        ChallengesDetailActivity detail = Robolectric.buildActivity(ChallengesDetailActivity.class,
+                new Intent().putExtra("challenge_detail_extra", 2)).setup().recreate().get();
+        assertEquals("Welcome bonus", detail.titleText.getText().toString());
+        CategoryChallengesActivity sales = Robolectric.buildActivity(CategoryChallengesActivity.class, new Intent()
+                .putExtra("category_id_object_extra", "1").putExtra("category_name_object_extra", "Sales")).setup().recreate().get();
+        assertEquals("Sales", sales.toolBarTitle.getText().toString());
+        assertEquals("1", sales.categoryId);
+        RankingsActivity rankings = Robolectric.buildActivity(RankingsActivity.class, new Intent()
+                .putExtra("challenge_id_object_extra", 4L).putExtra("is_category_challenge_extra", true)).setup().recreate().get();
+        assertEquals(4, rankings.challengeId);
+        assertTrue(rankings.isCategoryChallenge);
+        TeamMembersRankingActivity members = Robolectric.buildActivity(TeamMembersRankingActivity.class, new Intent()
+                .putExtra("challenge_id_object_extra", 1L).putExtra("team_id_object_extra", "52")).setup().recreate().get();
+        assertEquals(1, members.challengeId);
+        assertEquals("52", members.teamId);
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -145,5 +146,17 @@ public class FormTest {
         several.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         await(() -> current(several) instanceof FormListFragment);
         assertFalse(several.isFinishing());
+    }
+
+    @Test
+    public void formKeepsItsIdAndModeWhenRecreated() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openForms(main).formsLayout.getChildAt(0).performClick();
+        SingleFormActivity form = Robolectric.buildActivity(SingleFormActivity.class, shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, form.formId);
+        assertTrue(form.playMode);
+        assertEquals(1, ((FormPlayFragment) current(form)).formData.getIdForm());
     }
 }

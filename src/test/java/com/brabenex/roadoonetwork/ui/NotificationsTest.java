@@ -25,13 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import unnamed.ChallengeFragment;
+import unnamed.FormFragment;
+import unnamed.GalleryFragment;
 import unnamed.MainApplication;
+import unnamed.QuizFragment;
 
 /** Notifications, through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +148,19 @@ public class NotificationsTest {
         stored(1).addProperty("readed", true);
         shadowOf(activity).receiveResult(profile.intent, Activity.RESULT_OK, null);
         await(() -> ((NotificationData) activity.items.get(0)).isReaded());
+    }
+
+    @Test
+    public void mainScreenOpensAListWithoutItsIdAndKeepsItWhenRecreated() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        for (Class<?> list : new Class<?>[]{QuizFragment.class, GalleryFragment.class, FormFragment.class}) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                    new Intent().putExtra("fragment_name_extra", list.getSimpleName())).setup();
+            ShadowLooper.idleMainLooper();
+            assertEquals(list, main.get().getCurrentFragment().getClass());
+            main.recreate();
+            ShadowLooper.idleMainLooper();
+            assertEquals(list, main.get().getCurrentFragment().getClass());
+        }
     }
 }

@@ -303,4 +303,46 @@ public class ProfileTest {
         assertTrue(shown, shown.endsWith("...") && profile.quoteText.ellipsized);
         assertTrue(alice().get("citation").getAsString().startsWith(shown.substring(0, shown.length() - 3)));
     }
+
+    @Test
+    public void profileLoadsAgainWhenRecreated() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        PublicProfileActivity profile = Robolectric.buildActivity(PublicProfileActivity.class,
+                new Intent().putExtra("user_id_extra", "2")).setup().recreate().get();
+        assertEquals("2", profile.userId);
+        await(() -> profile.user != null);
+        assertEquals("Bob", profile.firstNameText.getText().toString());
+    }
+
+    @Test
+    public void birthdayPickedThenCancelledIsSentAsStored() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        PublicProfileActivity profile = openProfile("1");
+        shadowOf(profile).clickMenuItem(R.id.edit);
+        profile.birthdayEdit.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DatePickerCallbacks picker = (DatePickerCallbacks) profile.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER");
+        picker.picker.startPicker.updateDate(1991, 5, 20);
+        picker.picker.okButton.performClick();
+        shadowOf(profile).clickMenuItem(R.id.cancel);
+        await(() -> "12 April 1990".equals(profile.birthdayEdit.getText().toString()));
+        shadowOf(profile).clickMenuItem(R.id.edit);
+        shadowOf(profile).clickMenuItem(R.id.update);
+        assertEquals(639878400L, profile.userProfile.getBirthday());
+        await(() -> !profile.progressDialog.isShowing());
+        assertEquals("1990-04-12", alice().get("birthday").getAsString());
+    }
+
+    @Test
+    public void settingsWithoutAStoredUserFollowTheSwitches() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        MainApplication.component.realm.executeTransaction(r -> r.delete(User.class));
+        UserProfileActivity settings = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        assertFalse(settings.publicProfileSwitch.isChecked());
+        settings.publicProfileSwitch.setChecked(true);
+        assertTrue(settings.updateButton.isEnabled());
+        settings.publicProfileSwitch.setChecked(false);
+        settings.oldPasswordField.setText("old");
+        assertFalse(settings.updateButton.isEnabled());
+    }
 }

@@ -195,4 +195,24 @@ public class QuizTest {
             return -1;
         }
     }
+
+    @Test
+    public void quizAndItsRankingKeepTheQuizWhenRecreated() throws InterruptedException {
+        SingleQuizActivity quiz = openQuiz(0);
+        ((QuizStartFragment) current(quiz)).startButton.performClick();
+        SingleQuizActivity playing = Robolectric.buildActivity(SingleQuizActivity.class, shadowOf(quiz).getNextStartedActivity()).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("11", questionShown(playing));
+        SingleQuizActivity answered = Robolectric.buildActivity(SingleQuizActivity.class, new Intent()
+                .putExtra("quiz_id_object_extra", "2").putExtra("quiz_answerd_extra", true)).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", answered.quizId);
+        assertTrue(current(answered) instanceof QuizResultFragment);
+
+        Intent intent = new Intent().putExtra("quiz_id_object_extra", "2").putExtra("quiz_name_object_extra", "Company history");
+        QuizRankingActivity ranking = Robolectric.buildActivity(QuizRankingActivity.class, intent).setup().recreate().get();
+        assertFalse(ranking.isFinishing());
+        assertEquals("Company history", ranking.toolBarTitle.getText().toString());
+        await(() -> ranking.rootLayout.getVisibility() == View.VISIBLE);
+    }
 }

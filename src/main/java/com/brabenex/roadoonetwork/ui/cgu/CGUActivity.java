@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.cgu;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -109,8 +108,8 @@ public class CGUActivity extends ToolBarActivity implements CGUView {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean("should_show_options_extra", shouldShowOptions);
         outState.putBoolean("is_media_extra", isMedia);
     }

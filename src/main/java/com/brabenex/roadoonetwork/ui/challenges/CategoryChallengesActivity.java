@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.challenges;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -70,8 +69,8 @@ public class CategoryChallengesActivity extends ToolBarActivity implements Chall
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("category_id_object_extra",categoryId);
         outState.putString("category_name_object_extra",categoryName);
     }

@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.challenges;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -80,8 +79,8 @@ public class ChallengesDetailActivity extends ToolBarActivity implements Challen
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putInt("challenge_detail_extra",challengeId);
     }

@@ -2,7 +2,6 @@ package com.brabenex.roadoonetwork.ui.login;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -75,11 +74,14 @@ public class LoginActivity extends BaseActivity{
                 }
             }
         }
+        // On recreation the fragment pushed above replaces the restored one before that builds
+        // its view and asks for the communities it would no longer be there to show.
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones onCreate reads back from the saved state.
         outState.putBoolean("switch_community_extra", switchCommunity);
         outState.putBoolean("log_out_extra", logOut);

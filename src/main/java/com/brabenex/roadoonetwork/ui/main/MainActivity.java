@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -386,8 +385,9 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                 }
 
                 Bundle bundle = new Bundle();
-                // The quiz id goes into the bundle only when it parses to a positive number.
-                if (Integer.valueOf(quizId) > 0){
+                // The quiz id goes into the bundle only when it is there and parses to a positive
+                // number.
+                if (!TextUtils.isEmpty(quizId) && Integer.valueOf(quizId) > 0){
                     bundle.putString("quiz_id_object_extra",quizId);
                 }
 
@@ -412,7 +412,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                 String galleryId = getIntent().getStringExtra("gallery_id_extra");
 
                 Bundle bundle = new Bundle();
-                if (Integer.valueOf(galleryId) > 0){
+                if (!TextUtils.isEmpty(galleryId) && Integer.valueOf(galleryId) > 0){
                     bundle.putString("gallery_id_extra",galleryId);
                 }
 
@@ -437,12 +437,12 @@ public class MainActivity extends ToolBarActivity  implements MainView{
 
                 Bundle bundle = new Bundle();
                 // A positive form id is put into the bundle as an int. The fragment gets the
-                // parsed id either way.
-                if (Integer.valueOf(formId) > 0){
+                // parsed id either way, or 0 when there is none.
+                if (!TextUtils.isEmpty(formId) && Integer.valueOf(formId) > 0){
                     bundle.putInt("form_id_object_extra",Integer.parseInt(formId));
                 }
 
-                pushFragment(FormFragment.newInstance(Integer.parseInt(formId)), false, false, bundle);
+                pushFragment(FormFragment.newInstance(TextUtils.isEmpty(formId) ? 0 : Integer.parseInt(formId)), false, false, bundle);
                 hideCreatePostButton();
 
                 bottomNavigation.setVisibility(View.VISIBLE);
@@ -633,8 +633,8 @@ public class MainActivity extends ToolBarActivity  implements MainView{
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistableState) {
-        super.onSaveInstanceState(outState, outPersistableState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back in onCreate to restore the start screen.
         outState.putString("fragment_name_extra", fragmentName);
     }

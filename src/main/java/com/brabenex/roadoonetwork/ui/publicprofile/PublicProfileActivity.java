@@ -519,6 +519,12 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_id_extra", userId);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         // The menu is stored and inflated only for one's own profile. The edit, update and cancel
         // branches read this.menu, which is null otherwise.
@@ -683,6 +689,8 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                 presenter.api.getPublicProfile(idAction, userId).enqueue(new ProfileCallback(presenter, presenter.store));
                 if (isOwnProfile) {
                     userProfile = new UserProfile();
+                    // The new object holds no picked date, so the stored birthday is sent again.
+                    birthdayTimestamp = null;
                     // parseInt throws NumberFormatException if the stored id is not a whole
                     // number.
                     userProfile.setId(Integer.parseInt(presenter.preferences.getPreferences().getString("user_id_extra", "0")));

@@ -154,6 +154,14 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
     }
     
     @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("quiz_id_object_extra", quizId);
+        outState.putString("quiz_name_object_extra", quizName);
+    }
+    
+    @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
         this.getMenuInflater().inflate(R.menu.menu_challenge_ranking, menu);

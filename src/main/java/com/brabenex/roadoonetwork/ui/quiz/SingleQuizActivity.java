@@ -2,7 +2,6 @@ package com.brabenex.roadoonetwork.ui.quiz;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -218,15 +217,21 @@ public class SingleQuizActivity extends ToolBarActivity implements QuizView
             intent.putExtra("quiz_name_object_extra", quizData.getTitreQuizz());
             startActivity(intent);
         }
+        // On recreation the fragment pushed above replaces the restored one before that builds
+        // its view, as the quiz data it was handed is not restored.
+        getSupportFragmentManager().executePendingTransactions();
     }
     
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
         
-        // Persist the quiz id
+        // Persist the quiz id and its flags
         outState.putString("quiz_id_object_extra", quizId);
+        outState.putBoolean("quiz_answerd_extra", isAnswered);
+        outState.putBoolean("quiz_from_feed_extra", isFromFeed);
+        outState.putBoolean("is_quiz_ranking_extra", isQuizRanking);
     }
     
     @Override

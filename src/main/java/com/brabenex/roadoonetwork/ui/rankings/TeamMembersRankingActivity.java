@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.rankings;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -70,8 +69,8 @@ public class TeamMembersRankingActivity extends ToolBarActivity implements TeamR
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putLong("challenge_id_object_extra", challengeId);
         outState.putString("team_id_object_extra", teamId);
     }

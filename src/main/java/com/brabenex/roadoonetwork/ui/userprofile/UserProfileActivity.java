@@ -413,11 +413,11 @@ public class UserProfileActivity extends ToolBarActivity implements
     }
 
     public void updateButtonState() {
-        // == binds tighter than !=, so each test is (stored == 1) != switch. Example: stored 0
-        // with the switch on gives true, meaning changed.
-        final boolean isPublicChanged = presenter.getUserProfile().getAllowDisplayProfile() == 1 != publicProfileSwitch.isChecked();
-        final boolean isMailNotifsChanged = presenter.getUserProfile().getAllowNotifsMail() == 1 != mailNotifsSwitch.isChecked();
-        final boolean isPushNotifsChanged = presenter.getUserProfile().getAllowNotifsPush() == 1 != pushNotifsSwitch.isChecked();
+        // Each test is (stored == 1) != switch. Example: stored 0 with the switch on gives true,
+        // meaning changed. With no stored profile every flag reads as off, as updateUi shows it.
+        final boolean isPublicChanged = (presenter.getUserProfile() != null && presenter.getUserProfile().getAllowDisplayProfile() == 1) != publicProfileSwitch.isChecked();
+        final boolean isMailNotifsChanged = (presenter.getUserProfile() != null && presenter.getUserProfile().getAllowNotifsMail() == 1) != mailNotifsSwitch.isChecked();
+        final boolean isPushNotifsChanged = (presenter.getUserProfile() != null && presenter.getUserProfile().getAllowNotifsPush() == 1) != pushNotifsSwitch.isChecked();
         // True only when all three password fields hold text.
         final boolean arePasswordFieldsFilled = StringUtils.isFilled(oldPasswordField) && StringUtils.isFilled(newPasswordField) && StringUtils.isFilled(confirmPasswordField);
 

@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.form.activities;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.MenuItem;
 
 import com.brabenex.mylinknewrest.R;
@@ -116,6 +115,9 @@ public class SingleFormActivity extends ToolBarActivity implements FormView
                 finish();
             }
         }
+        // On recreation the fragment pushed above replaces the restored one before that builds
+        // its view, as the form data it was handed is not restored.
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -191,8 +193,10 @@ public class SingleFormActivity extends ToolBarActivity implements FormView
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState)
+    public void onSaveInstanceState(Bundle savedInstanceState)
     {
-        super.onSaveInstanceState(savedInstanceState, outPersistentState);
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putInt("form_id_object_extra", formId);
+        savedInstanceState.putBoolean("IS_FORM_PLAY_EXTRA", playMode);
     }
 }
