@@ -227,11 +227,11 @@ public class SingleQuizActivity extends ToolBarActivity implements QuizView
     {
         super.onSaveInstanceState(outState);
         
-        // Persist the quiz id and its flags
+        // Persist the quiz id and the flags that pick its screen; the ranking was opened once
+        // already, so a recreation does not open it again.
         outState.putString("quiz_id_object_extra", quizId);
         outState.putBoolean("quiz_answerd_extra", isAnswered);
         outState.putBoolean("quiz_from_feed_extra", isFromFeed);
-        outState.putBoolean("is_quiz_ranking_extra", isQuizRanking);
     }
     
     @Override
