@@ -25,10 +25,14 @@ import com.brabenex.roadoonetwork.models.quiz.Reponse;
 import com.brabenex.roadoonetwork.models.quiz.ValidateQuizzResponse;
 import com.brabenex.roadoonetwork.models.quiz.parser.GetQuizzsParser;
 import com.brabenex.roadoonetwork.models.quiz.parser.ValidateQuizParser;
+import com.brabenex.roadoonetwork.models.rankings.RankingFilterSetting;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** The six hand-written Gson deserializers, registered the way the app registers them. */
 public class ParsersTest {
@@ -163,5 +167,26 @@ public class ParsersTest {
 
         assertNotNull(post.getPosts());
         assertTrue(post.getPosts().isEmpty());
+    }
+
+    @Test
+    public void errorAnswersAndNullFieldsParseToEmptyResults() {
+        GetGalleries galleries = parse("{'error':true,'message':'No access'}", GetGalleries.class);
+        assertEquals("No access", galleries.getMessage());
+        assertTrue(galleries.getGalleries().isEmpty());
+        GetGallery gallery = parse("{'error':true,'message':'No access'}", GetGallery.class);
+        assertTrue(gallery.isError());
+        assertNull(gallery.getGallery());
+
+        assertNotNull(parse("{'post':{'titre':'S'}}", SinglePost.class));
+        assertNull(parse("{'post':null}", SinglePost.class));
+        assertNull(parse("{'error':true}", SinglePost.class));
+
+        Question question = parse("{'quizzs':[{'id_action_quizz':'5','questions':[{'id_action_quizz_question':'12',"
+                + "'frame_url':null,'reponses':[]}]}]}", GetQuizzs.class).getQuizzs().get(0).getQuestions().get(0);
+        assertEquals("12", question.getIdActionQuizzQuestion());
+        assertNull(question.getFrameSrc());
+
+        assertEquals(1, new HashSet<>(Arrays.asList(new RankingFilterSetting("3", "Lyon"), new RankingFilterSetting("3", "Lyon"))).size());
     }
 }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -213,5 +214,17 @@ public class GalleryTest {
         course.commentInput.setText("Now with text");
         course.createCommentButton.performClick();
         await(() -> course.comments.size() == 1);
+    }
+
+    @Test
+    public void categoryGalleryKeepsItsCategoryWhenRecreated() throws InterruptedException {
+        chooseCommunity("alice@example.com", "alice123", "Blue Team");
+        ActivityController<CategoryGalleryActivity> events = Robolectric.buildActivity(CategoryGalleryActivity.class, new Intent()
+                .putExtra("category_id_object_extra", "1").putExtra("category_name_object_extra", "Events")).setup();
+        events.recreate();
+        assertEquals("Events", events.get().toolBarTitle.getText().toString());
+        GalleryFragment inCategory = (GalleryFragment) events.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        await(() -> inCategory.items.size() == 1);
+        assertEquals("Summer party", rowText(inCategory, 0));
     }
 }

@@ -3,6 +3,7 @@ package com.brabenex.roadoonetwork.ui;
 import static com.brabenex.roadoonetwork.ui.StartFlowTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -156,5 +159,21 @@ public class MediaTest {
                 Files.readAllBytes(Path.of(Uri.parse(next.getStringExtra("file_url_object_extra")).getPath())));
         FileViewerActivity viewer = Robolectric.buildActivity(FileViewerActivity.class, next).setup().get();
         assertEquals("welcome-guide.pdf, page 1", ((TextView) viewer.pdfView.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void fileViewerCopiesAContentUriAndKeepsItsFileWhenRecreated() throws Exception {
+        byte[] pdf = Files.readAllBytes(Path.of("stubs/server/files/price-list.pdf"));
+        Uri shared = Uri.parse("content://com.example.documents/shared/rates.pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(shared, new ByteArrayInputStream(pdf));
+        ActivityController<FileViewerActivity> controller = Robolectric.buildActivity(FileViewerActivity.class, new Intent()
+                .putExtra("file_url_object_extra", shared.toString()).putExtra("file_extension_object_extra", "pdf")).setup();
+        controller.recreate();
+        FileViewerActivity viewer = controller.get();
+        assertFalse(viewer.isFinishing());
+        assertEquals("rates.pdf", viewer.getTitle().toString());
+        grantAsked(viewer);
+        await(() -> viewer.pdfView.getChildCount() > 0 || ShadowToast.getLatestToast() != null);
+        assertArrayEquals(pdf, Files.readAllBytes(new File(viewer.downloadDir, "rates.pdf").toPath()));
     }
 }

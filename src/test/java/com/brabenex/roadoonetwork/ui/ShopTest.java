@@ -21,8 +21,10 @@ import android.widget.AbsSpinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabenex.mylinknewrest.R;
+import com.brabenex.roadoonetwork.models.estore.Delivery;
 import com.brabenex.roadoonetwork.models.estore.ProductData;
 import com.brabenex.roadoonetwork.ui.estore.activities.AddressActivity;
 import com.brabenex.roadoonetwork.ui.estore.activities.CartActivity;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAdapterView;
@@ -294,5 +297,53 @@ public class ShopTest {
         assertFalse(done.isFinishing());
         done.findViewById(R.id.btnOk).performClick();
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void shopScreensKeepWhatTheyShowWhenRecreated() throws InterruptedException {
+        ActivityController<ProductsActivity> list = Robolectric.buildActivity(ProductsActivity.class, new Intent()
+                .putExtra("category_id_extra", "12").putExtra("category_name_extra", "Restaurants").putExtra("is_sub_category_extra", true)).setup();
+        list.recreate();
+        ProductsActivity products = list.get();
+        await(() -> products.items != null && products.items.size() == 20);
+        assertEquals("12", products.categoryId);
+        assertTrue(products.isSubCategory);
+
+        ActivityController<ProductDetailsActivity> page = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("product_id_extra", 1)).setup();
+        page.recreate();
+        await(() -> page.get().contentView.getVisibility() == View.VISIBLE);
+        assertEquals("Team T-shirt", page.get().productNameView.getText().toString());
+
+        Delivery delivery = new Delivery();
+        delivery.setLastName("Martin");
+        delivery.setIdCountry("3");
+        ActivityController<AddressActivity> form = Robolectric.buildActivity(AddressActivity.class,
+                new Intent().putExtra("delivery_object_extra", delivery)).setup();
+        form.recreate();
+        await(() -> form.get().countries != null);
+        assertEquals("Belgium", form.get().countrySpinner.getSelectedItem().toString());
+    }
+
+    @Test
+    public void productsListNotifiesTheLoadMoreRowAndKeepsItsProductsOnAFailure() throws InterruptedException {
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, new Intent().putExtra("category_id_extra", "11")).setup().get();
+        await(() -> products.items != null && products.items.size() == 20);
+        int[] inserted = {-1};
+        products.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        products.productsRecycler.scrollToPosition(19);
+        await(() -> inserted[0] >= 0);
+        assertEquals(20, inserted[0]);
+        await(() -> products.items.size() == 25);
+
+        server.stop();
+        products.sortByPriceDescText.performClick();
+        await(() -> products.noDataText.getVisibility() == View.VISIBLE);
+        assertEquals(25, products.items.size());
     }
 }

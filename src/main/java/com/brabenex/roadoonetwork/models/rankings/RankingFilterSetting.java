@@ -2,6 +2,8 @@ package com.brabenex.roadoonetwork.models.rankings;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public class RankingFilterSetting {
 
     @SerializedName("id_field")
@@ -17,16 +19,21 @@ public class RankingFilterSetting {
 
     @Override
     public boolean equals(Object obj) {
-        // Equal only when both idField and value match. A null in this object's own fields makes
-        // the result false.
+        // Equal only when both idField and value match; two nulls match.
         if (obj instanceof RankingFilterSetting) {
             RankingFilterSetting r = (RankingFilterSetting) obj;
-            if (r.getIdField().equals(idField) && r.getValue().equals(value)) {
+            if (Objects.equals(r.getIdField(), idField) && Objects.equals(r.getValue(), value)) {
                 return true;
             }
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal settings give equal hashes, so sets and maps find them.
+        return Objects.hash(idField, value);
     }
 
     public String getIdField() {

@@ -11,7 +11,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Log;
@@ -174,9 +173,11 @@ public class FileViewerActivity extends ToolBarActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState)
+    public void onSaveInstanceState(Bundle savedInstanceState)
     {
-        super.onSaveInstanceState(savedInstanceState, outPersistentState);
+        super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putString("file_url_object_extra", fileUrl);
+        savedInstanceState.putString("file_extension_object_extra", fileExtension);
     }
 
     /**
@@ -327,11 +328,23 @@ public class FileViewerActivity extends ToolBarActivity
         {
             try
             {
-                // Only the first argument is used.
-                URL url = new URL(fileToDownload[0]);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
-                c.setRequestMethod("GET");
-                c.connect();
+                // Only the first argument is used. A content URI is no URL: it is read through
+                // its provider, without a connection.
+                Uri uri = Uri.parse(fileToDownload[0]);
+                HttpURLConnection c = null;
+                if(!"content".equals(uri.getScheme()))
+                {
+                    URL url = new URL(fileToDownload[0]);
+                    c = (HttpURLConnection) url.openConnection();
+                    c.setRequestMethod("GET");
+                    c.connect();
+                    // Only a full answer is the document: a redirect or another status is no copy.
+                    if(c.getResponseCode() != HttpURLConnection.HTTP_OK)
+                    {
+                        c.disconnect();
+                        return null;
+                    }
+                }
 
 
                 File path = new File(downloadDir);
@@ -347,21 +360,29 @@ public class FileViewerActivity extends ToolBarActivity
                 // elsewhere.
                 if(parentDir == null || !parentDir.equals(path.getCanonicalFile()))
                 {
-                    c.disconnect();
+                    if(c != null)
+                    {
+                        c.disconnect();
+                    }
                     return null;
                 }
-                FileOutputStream fos = new FileOutputStream(newDocumentFile);
-                InputStream is = c.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len1;
-                // Copies in 1 KB chunks until read returns -1 at end of stream.
-                while((len1 = is.read(buffer)) != -1)
+                // Both streams are closed on every path, a failed copy included.
+                try(FileOutputStream fos = new FileOutputStream(newDocumentFile);
+                    InputStream is = c != null ? c.getInputStream() : getContentResolver().openInputStream(uri))
                 {
-                    fos.write(buffer, 0, len1);
+                    byte[] buffer = new byte[1024];
+                    int len1;
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    while((len1 = is.read(buffer)) != -1)
+                    {
+                        fos.write(buffer, 0, len1);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
+                if(c != null)
+                {
+                    c.disconnect();
+                }
                 return newDocumentFile;
             }
             catch(Exception e)

@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.gallery;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -59,8 +58,8 @@ public class CategoryGalleryActivity extends ToolBarActivity implements GalleryV
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(savedInstanceState, outPersistentState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putString("category_id_object_extra", categoryId);
         savedInstanceState.putString("category_name_object_extra", categoryName);
     }

@@ -261,12 +261,12 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
             mediaPager.setAdapter(adapter);
             mediaPager.addOnPageChangeListener(this);
             mediaPager.setCurrentItem(currentMediaPosition);
-            // The left card starts hidden. The right card is shown only when there is media, and
-            // onPageSelected adjusts both afterwards.
-            leftNavCard.setVisibility(View.GONE);
+            // The cards follow the page reopened: the left one after the first page, the right one
+            // before the last. onPageSelected adjusts both afterwards.
+            leftNavCard.setVisibility(currentMediaPosition > 0 ? View.VISIBLE : View.GONE);
 
             if (!this.gallery.getMedias().isEmpty()) {
-                rightNavCard.setVisibility(View.VISIBLE);
+                rightNavCard.setVisibility(currentMediaPosition < this.gallery.getMedias().size() - 1 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -556,10 +556,10 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
         currentMediaPosition = position;
 
         // With 3 media: page 0 shows only the right card, page 1 shows both, page 2 shows only the
-        // left card.
+        // left card. A single medium shows neither.
         if (position == 0) {
             leftNavCard.setVisibility(View.GONE);
-            rightNavCard.setVisibility(View.VISIBLE);
+            rightNavCard.setVisibility(gallery.getMedias().size() > 1 ? View.VISIBLE : View.GONE);
         } else if (position == gallery.getMedias().size() - 1) {
             leftNavCard.setVisibility(View.VISIBLE);
             rightNavCard.setVisibility(View.GONE);

@@ -35,8 +35,8 @@ public class GetGalleriesJsonParser implements JsonDeserializer<GetGalleries> {
 
     /**
      * Builds the gallery list itself, filling comment and like counts, then lets a plain Gson read
-     * the rest of the response and swaps that list in. The "galleries" key must be present, even
-     * as null, or requireNonNull throws.
+     * the rest of the response and swaps that list in. A missing, null or non-array "galleries" gives
+     * an empty list.
      */
     @Override
     public GetGalleries deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -47,7 +47,7 @@ public class GetGalleriesJsonParser implements JsonDeserializer<GetGalleries> {
         RealmList<GalleryData> galleryDataList = new RealmList<>();
 
         //GALLERY_DATA_VALUE
-        if (!(Objects.requireNonNull(jsonObject.get(GALLERY_DATA_VALUE)) instanceof JsonNull) && jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonArray) {
+        if (!(jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonNull) && jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonArray) {
 
             // Entries that are not JSON objects are skipped, so the list can be shorter than the
             // array.

@@ -4,7 +4,6 @@ import com.brabenex.roadoonetwork.models.gallery.GalleryData;
 import com.brabenex.roadoonetwork.models.gallery.GetGallery;
 
 import java.lang.reflect.Type;
-import java.util.Objects;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -30,8 +29,8 @@ public class GetGalleryJsonParser implements JsonDeserializer<GetGallery> {
     }
 
     /**
-     * Same flow as the galleries parser, for a single "gallery" object. The key must be present or
-     * requireNonNull throws. If it is null or not an object, the gallery stays null.
+     * Same flow as the galleries parser, for a single "gallery" object. If the key is missing, null or
+     * not an object, the gallery stays null.
      */
     @Override
     public GetGallery deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
@@ -42,7 +41,7 @@ public class GetGalleryJsonParser implements JsonDeserializer<GetGallery> {
         GalleryData galleryData = null;
 
         //GALLERY_DATA_VALUE
-        if (!(Objects.requireNonNull(jsonObject.get(GALLERY_DATA_VALUE)) instanceof JsonNull) && jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonObject) {
+        if (!(jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonNull) && jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonObject) {
             JsonObject jsonObjectTemp = jsonObject.get(GALLERY_DATA_VALUE).getAsJsonObject();
             //call gson deserializer
             galleryData = gson.fromJson(jsonObjectTemp, GalleryData.class);

@@ -36,7 +36,6 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
     private static final String FRAMES_VALUE = "frames";
     private static final String ID_TEAMS = "id_teams";
     private static final String ID_CUSTOMERS = "id_customers";
-    private SinglePost singlePost;
 
     @Override
     public SinglePost deserialize(final JsonElement jsonElement,
@@ -46,13 +45,14 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
         // A new mapper with nothing registered, so the SinglePost mapping below does not call back
         // into this deserializer.
         final Gson mapper = new GsonBuilder().create();
+        SinglePost singlePost = null;
 
-        // A missing "post" key makes requireNonNull throw NullPointerException. Mapping into
-        // SinglePost happens only when "post" is an object.
+        // Mapping into SinglePost happens only when "post" is an object; otherwise the result is
+        // null.
         JsonElement jsonProfiles = jsonObject.get(POST_DATA_VALUE);
-        if (Objects.requireNonNull(jsonProfiles) instanceof JsonNull) {
+        if (jsonProfiles instanceof JsonNull) {
             //it's null do nothing
-        } else if (Objects.requireNonNull(jsonObject.get(POST_DATA_VALUE)) instanceof JsonObject) {
+        } else if (jsonObject.get(POST_DATA_VALUE) instanceof JsonObject) {
             //it's object
 
             final JsonObject postObject = jsonObject

@@ -79,8 +79,8 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                             Question question = mapper.fromJson(e, Question.class);
                             JsonObject questionObject = e.getAsJsonObject();
                             // frame_url is optional. When present, the thumb is derived from it;
-                            // when absent, both fields stay as mapped.
-                            if (questionObject.get(FRAME_URL) != null) {
+                            // when absent or null, both fields stay as mapped.
+                            if (questionObject.get(FRAME_URL) != null && !(questionObject.get(FRAME_URL) instanceof JsonNull)) {
                                 String frameSrc = questionObject.get(FRAME_URL).getAsString();
                                 question.setFrameSrc(frameSrc);
                                 question.setFrameThumb(PriceFormatter.toThumb(frameSrc));

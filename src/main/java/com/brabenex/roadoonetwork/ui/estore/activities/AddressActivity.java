@@ -2,7 +2,6 @@ package com.brabenex.roadoonetwork.ui.estore.activities;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -126,8 +125,8 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("delivery_object_extra", delivery);
     }
 

@@ -2,7 +2,6 @@ package com.brabenex.roadoonetwork.ui.estore.activities;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -672,8 +671,8 @@ public class ProductDetailsActivity extends ToolBarActivity
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored under the same key that onCreate reads back.
         outState.putInt("product_id_extra", productId);
     }

@@ -4,7 +4,6 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -242,11 +241,12 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
         outState.putString("category_id_extra", this.categoryId);
         outState.putString("category_name_extra", this.categoryName);
+        outState.putBoolean("is_sub_category_extra", this.isSubCategory);
     }
 
     @Override
@@ -443,9 +443,9 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
         {
             case 1:
             {
-                // A live paging listener means a load-more item was appended last, so it is
-                // removed and paging is reset before the empty view shows.
-                if(pagingListener != null)
+                // A failed load-more request appended a load-more item last, so it is removed and
+                // paging is reset before the empty view shows.
+                if(pagingListener != null && requestType == RequestTypeEnum.LOAD_MORE)
                 {
                     items.remove(items.size() - 1);
                     adapter.notifyItemRemoved(items.size());
@@ -563,7 +563,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                     @Override
                     public void run()
                     {
-                        adapter.notifyItemInserted(items.size());
+                        adapter.notifyItemInserted(items.size() - 1);
                     }
                 });
 
@@ -638,11 +638,12 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
     }
 
     /**
-     * Always requests the first 20 items. The loader stays visible and the list and empty text
-     * stay hidden until showProducts handles the response.
+     * Always requests the first 20 items, cancelling a request still pending. The loader stays
+     * visible and the list and empty text stay hidden until showProducts handles the response.
      */
     public void loadProducts()
     {
+        cancelProductsRequest();
         loaderLayout.setVisibility(View.VISIBLE);
         productsContainer.setVisibility(View.GONE);
         noDataText.setVisibility(View.GONE);
