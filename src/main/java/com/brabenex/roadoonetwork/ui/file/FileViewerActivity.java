@@ -366,19 +366,18 @@ public class FileViewerActivity extends ToolBarActivity
                     }
                     return null;
                 }
-                // Both streams are closed on every path, a failed copy included.
-                try(FileOutputStream fos = new FileOutputStream(newDocumentFile);
-                    InputStream is = c != null ? c.getInputStream() : getContentResolver().openInputStream(uri))
+                FileOutputStream fos = new FileOutputStream(newDocumentFile);
+                InputStream is = c != null ? c.getInputStream() : getContentResolver().openInputStream(uri);
+                byte[] buffer = new byte[1024];
+                int len1;
+                // Copies in 1 KB chunks until read returns -1 at end of stream.
+                while((len1 = is.read(buffer)) != -1)
                 {
-                    byte[] buffer = new byte[1024];
-                    int len1;
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    while((len1 = is.read(buffer)) != -1)
-                    {
-                        fos.write(buffer, 0, len1);
-                    }
-                    fos.flush();
+                    fos.write(buffer, 0, len1);
                 }
+                fos.flush();
+                fos.close();
+                is.close();
                 if(c != null)
                 {
                     c.disconnect();
