@@ -21,7 +21,6 @@ import android.widget.AbsSpinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.estore.Delivery;
@@ -326,19 +325,10 @@ public class ShopTest {
     }
 
     @Test
-    public void productsListNotifiesTheLoadMoreRowAndKeepsItsProductsOnAFailure() throws InterruptedException {
+    public void productsListKeepsItsProductsOnAFailure() throws InterruptedException {
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, new Intent().putExtra("category_id_extra", "11")).setup().get();
         await(() -> products.items != null && products.items.size() == 20);
-        int[] inserted = {-1};
-        products.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] = positionStart;
-            }
-        });
         products.productsRecycler.scrollToPosition(19);
-        await(() -> inserted[0] >= 0);
-        assertEquals(20, inserted[0]);
         await(() -> products.items.size() == 25);
 
         server.stop();

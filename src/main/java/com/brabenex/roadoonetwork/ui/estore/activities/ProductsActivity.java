@@ -563,7 +563,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                     @Override
                     public void run()
                     {
-                        adapter.notifyItemInserted(items.size() - 1);
+                        adapter.notifyItemInserted(items.size());
                     }
                 });
 
