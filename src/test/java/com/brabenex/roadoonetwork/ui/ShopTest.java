@@ -136,10 +136,11 @@ public class ShopTest {
         fillCart(3, 0, false);
         Intent intent = new Intent().putExtra("category_id_extra", "11").putExtra("category_name_extra", "Gift cards");
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, intent).setup().get();
-        await(() -> products.items != null && products.items.size() == 20 && products.categories != null);
+        TextView badge = products.findViewById(R.id.tvNumberOfItems);
+        await(() -> products.items != null && products.items.size() == 20 && products.categories != null && badge.getText().length() > 0);
         assertEquals("Smart watch", firstName(products));
         assertEquals("120", products.moneyText.getText().toString());
-        assertEquals("1", ((TextView) products.findViewById(R.id.tvNumberOfItems)).getText().toString());
+        assertEquals("1", badge.getText().toString());
         assertEquals(2, products.categories.size());
         assertEquals(3, products.manufacturers.size());
 
