@@ -19,7 +19,8 @@ public class UpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.progressDialog.show();
-        activity.userProfile.setId(Integer.parseInt(activity.presenter.getUserProfile().getId()));
+        // The logged-in user's id, which the stored profile is looked up by, so no stored profile is needed.
+        activity.userProfile.setId(Integer.parseInt(activity.presenter.preferencesManager.getPreferences().getString("user_id_extra", "0")));
         activity.userProfile.setAllowDisplayProfile(activity.publicProfileSwitch.isChecked() ? 1 : 0);
         activity.userProfile.setAllowNotifsMail(activity.mailNotifsSwitch.isChecked() ? 1 : 0);
         activity.userProfile.setAllowNotifsPush(activity.pushNotifsSwitch.isChecked() ? 1 : 0);

@@ -344,5 +344,10 @@ public class ProfileTest {
         settings.publicProfileSwitch.setChecked(false);
         settings.oldPasswordField.setText("old");
         assertFalse(settings.updateButton.isEnabled());
+        settings.oldPasswordField.setText("");
+        settings.publicProfileSwitch.setChecked(true);
+        settings.updateButton.performClick();
+        await(() -> !settings.progressDialog.isShowing());
+        assertEquals(0, alice().get("allow_notifs_mail").getAsInt());
     }
 }
