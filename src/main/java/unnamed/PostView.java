@@ -79,7 +79,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostStatusChanged(boolean status, PostData post) {
-        PostDialogs.onPostStatusChanged(this, status, post);
+        PostViewDefaults.onPostStatusChanged(this, status, post);
     }
 
     default void showSondage(Sondage sondage) {
@@ -96,7 +96,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostLoaded(boolean isExternal, PostData post) {
-        PostDialogs.onPostLoaded(this, isExternal, post);
+        PostViewDefaults.onPostLoaded(this, isExternal, post);
     }
 
     default void onViewersLoaded(GetViewers viewers) {
@@ -185,7 +185,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostDataReceived(boolean isSearchingInTeamsFeedDisplay, PostData post) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, post);
+        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, post);
     }
 
     default void onMoreCommentsLoaded(List<Comment> comments) {

@@ -33,7 +33,7 @@ import unnamed.MemberClickListener;
 import unnamed.MembersAdapter;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.PriceFormatter;
 
 /**
@@ -220,7 +220,7 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostDialogs.onPostLoaded(this, isExternal, post);
+        PostViewDefaults.onPostLoaded(this, isExternal, post);
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.MemberClickListener;
 import unnamed.MembersAdapter;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 
 public class DisplayPostViewersActivity extends ToolBarActivity implements PostView, MemberClickListener {
 
@@ -117,7 +117,7 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostDialogs.onPostLoaded(this, isExternal, post);
+        PostViewDefaults.onPostLoaded(this, isExternal, post);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.LikesAdapter;
 import unnamed.MainApplication;
 import unnamed.PostPresenter;
 import unnamed.PostView;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.ProductListener;
 
 /**
@@ -141,7 +141,7 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
 
     @Override
     public void onPostLoaded(boolean isExternal, PostData post) {
-        PostDialogs.onPostLoaded(this, isExternal, post);
+        PostViewDefaults.onPostLoaded(this, isExternal, post);
     }
 
     @Override

@@ -45,7 +45,7 @@ import io.realm.RealmList;
 import unnamed.ItemClickListener;
 import unnamed.MainApplication;
 import unnamed.MembersAdapter;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.PostPresenter;
 import unnamed.PostView;
 import unnamed.PriceFormatter;
@@ -552,7 +552,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
 
     @Override
     public void onPostDataReceived(boolean isSearchingInTeamsFTeedDisplay, PostData postData) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
+        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
     }
 
     @Override

@@ -79,7 +79,7 @@ import unnamed.LikeCountClickListener;
 import unnamed.LinksAdapter;
 import unnamed.MainApplication;
 import unnamed.MoreImagesClickListener;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.PostInteractionListener;
 import unnamed.PostPresenter;
 import unnamed.PostView;
@@ -1122,8 +1122,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
     @Override
     public void onPostStatusChanged(boolean status, PostData post) {
-        // Status changes are handled by PostDialogs; this screen only passes itself in.
-        PostDialogs.onPostStatusChanged(this, status, post);
+        // Status changes are handled by PostViewDefaults; this screen only passes itself in.
+        PostViewDefaults.onPostStatusChanged(this, status, post);
     }
 
     @Override

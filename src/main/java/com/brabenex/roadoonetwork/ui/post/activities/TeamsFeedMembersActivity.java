@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.ItemClickListener;
 import unnamed.MainApplication;
 import unnamed.MembersAdapter;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.PostPresenter;
 import unnamed.PostView;
 
@@ -200,7 +200,7 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
 
     @Override
     public void onPostDataReceived(boolean isSearchingInTeamsFTeedDisplay, PostData postData) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
+        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
     }
 
     @Override

@@ -3,13 +3,13 @@ package unnamed;
 import com.brabenex.roadoonetwork.models.post.PostData;
 
 /**
- * The bodies of PostView's default methods, in the shape the compiler gives them (one static
- * method taking the view first). A screen that overrides one of these callbacks and calls the
- * matching method here keeps the default behaviour, which is to do nothing.
+ * The bodies of PostView's default methods, as static methods taking the view first. A screen
+ * that overrides one of these callbacks and calls the matching method here keeps the default
+ * behaviour, which is to do nothing.
  */
-public final class PostDialogs {
+public final class PostViewDefaults {
 
-    private PostDialogs() {
+    private PostViewDefaults() {
     }
 
     public static void onPostDataReceived(PostView view, boolean isSearchingInTeamsFeedDisplay, PostData post) {
