@@ -14,9 +14,8 @@ import com.brabenex.roadoonetwork.ui.base.BaseView;
 import java.util.List;
 
 /**
- * What PostPresenter tells its screen. The post screens were written against several versions of
- * this interface, so it holds every callback any of them overrides; each screen overrides the ones
- * it handles and the rest do nothing.
+ * What PostPresenter tells its screen. It holds every callback any of the post screens overrides;
+ * each screen overrides the ones it handles and the rest do nothing.
  */
 public interface PostView extends BaseView {
 
