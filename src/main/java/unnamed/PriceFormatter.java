@@ -60,10 +60,6 @@ public class PriceFormatter {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void hideKeyboard(View view, Activity activity) {
-        hideKeyboard(activity, view);
-    }
-
     public static void showKeyboard(Activity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);

@@ -196,7 +196,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         progressDialog.dismiss();
         setResult(RESULT_OK);
         hideKeyboard(contentEditText);
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         resetPublishButton();
         finish();
     }
@@ -215,7 +215,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         progressDialog.dismiss();
         setResult(RESULT_OK);
         hideKeyboard(contentEditText);
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         resetPublishButton();
         finish();
     }
@@ -543,7 +543,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         // Up navigation discards the draft but still falls through to the default handling.
         if (item.getItemId() == android.R.id.home) {
             hideKeyboard(contentEditText);
-            PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+            PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
             presenter.discardDraft();
         }
         return super.onOptionsItemSelected(item);

@@ -382,7 +382,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         setResult(RESULT_OK);
         presenter.clearCreationData();
         searchEditText.clearFocus();
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         finish();
     }
 
@@ -393,7 +393,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         // The draft is cleared even on failure, so reopening the screen will not restore these
         // picks.
         presenter.clearCreationData();
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         progressDialog.dismiss();
     }
 
@@ -417,7 +417,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         setResult(RESULT_OK);
         searchEditText.clearFocus();
         presenter.clearCreationData();
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         progressDialog.dismiss();
     }
 
