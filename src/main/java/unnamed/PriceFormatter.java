@@ -91,11 +91,6 @@ public class PriceFormatter {
         return url != null && url.contains("vimeo.com") ? "vimeo" : "other";
     }
 
-    /** The still image of a YouTube video. */
-    public static String getThumbnailUrl(String url) {
-        return toThumb(url);
-    }
-
     /** The icon of a file type, from its extension. */
     public static int getFileIcon(String extension) {
         switch (extension.toLowerCase(Locale.ROOT)) {

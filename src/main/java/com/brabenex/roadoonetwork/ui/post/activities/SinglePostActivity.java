@@ -611,7 +611,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 // Vimeo and other providers get a fixed default image with no play icon.
                 if ("youtube".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
                     RequestBuilder<Drawable> builder = Glide.with(getFragmentActivity())
-                            .load(PriceFormatter.getThumbnailUrl(post.getVideosList().get(0).getImageUrl()))
+                            .load(PriceFormatter.toThumb(post.getVideosList().get(0).getImageUrl()))
                             .placeholder(R.mipmap.youtube_default)
                             .error(R.mipmap.youtube_default);
                     RequestListener<Drawable> thumbListener = new RequestListener<Drawable>() {
