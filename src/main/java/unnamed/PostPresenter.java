@@ -84,11 +84,6 @@ public class PostPresenter {
         return action;
     }
 
-    /** The post as last loaded, or null when it has not been loaded yet. */
-    public PostData fetchPost(String idPost) {
-        return realm.where(PostData.class).equalTo("idActionPost", idPost).findFirst();
-    }
-
     /** Loads the post and its comments, and tells the server the user has seen it. */
     public void loadAction(String idPost) {
         load(idPost, false);
@@ -339,7 +334,7 @@ public class PostPresenter {
         });
     }
 
-    /** The stored post with this id. */
+    /** The stored post with this id, as last loaded, or null when it has not been loaded yet. */
     public PostData loadPost(String idPost) {
         return realm.where(PostData.class).equalTo("idActionPost", idPost).findFirst();
     }

@@ -303,7 +303,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             finish();
         } else {
             presenter.loadAction(actionId);
-            post = presenter.fetchPost(actionId);
+            post = presenter.loadPost(actionId);
         }
     }
 
