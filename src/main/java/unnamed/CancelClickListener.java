@@ -17,7 +17,7 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard(activity.contentEditText);
-        activity.presenter.discardDraft();
+        activity.presenter.clearCreationData();
         activity.finish();
     }
 }

@@ -427,10 +427,6 @@ public class PostPresenter {
         }
     }
 
-    public void discardDraft() {
-        clearCreationData();
-    }
-
     public void clearCreationData() {
         realm.executeTransaction(r -> r.delete(PostCreationData.class));
     }

@@ -350,7 +350,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         // skipBackPress swallows exactly one back press and then resets. Otherwise the draft is
         // discarded before the activity leaves.
         if (!skipBackPress) {
-            presenter.discardDraft();
+            presenter.clearCreationData();
             super.onBackPressed();
         } else {
             skipBackPress = false;
@@ -544,7 +544,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         if (item.getItemId() == android.R.id.home) {
             hideKeyboard(contentEditText);
             PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
-            presenter.discardDraft();
+            presenter.clearCreationData();
         }
         return super.onOptionsItemSelected(item);
     }
