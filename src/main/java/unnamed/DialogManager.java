@@ -32,7 +32,7 @@ public enum DialogManager {
     }
 
     /** The videos in the media store, newest first, with their path, size and duration. */
-    public void show(final Activity activity, final ActivityCallback callback) {
+    public void loadVideos(final Activity activity, final ActivityCallback callback) {
         executor.execute(() -> {
             List<String> paths = new ArrayList<>();
             List<Integer> sizes = new ArrayList<>();

@@ -183,7 +183,7 @@ public class VideoGalleryActivity extends BaseActivity
     @Override
     public void onPostResume() {
         super.onPostResume();
-        DialogManager.INSTANCE.show(this, new ActivityCallback(this));
+        DialogManager.INSTANCE.loadVideos(this, new ActivityCallback(this));
     }
 
     @Override
@@ -398,7 +398,7 @@ public class VideoGalleryActivity extends BaseActivity
                                     }
                                 }
                                 else {
-                                    DialogManager.INSTANCE.show(VideoGalleryActivity.this, new ActivityCallback(VideoGalleryActivity.this));
+                                    DialogManager.INSTANCE.loadVideos(VideoGalleryActivity.this, new ActivityCallback(VideoGalleryActivity.this));
                                 }
                             }
                         });
