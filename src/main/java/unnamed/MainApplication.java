@@ -41,7 +41,7 @@ public class MainApplication extends Application {
 
     /** The permission that reads the device's pictures: READ_MEDIA_IMAGES from Android 13 on. */
     public static String storagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
     }
 
     public static boolean hasStoragePermission(Context context) {
