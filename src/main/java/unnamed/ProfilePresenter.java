@@ -33,7 +33,7 @@ public class ProfilePresenter {
         return store.where(User.class).equalTo("id", preferences.getPreferences().getString("user_id_extra", "")).findFirst();
     }
 
-    public Action initData() {
+    public Action currentAction() {
         return store.where(Action.class).equalTo("idAction", preferences.getPreferences().getString("id_action_extra", "")).findFirst();
     }
 }

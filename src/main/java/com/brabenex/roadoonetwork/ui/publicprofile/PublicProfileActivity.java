@@ -682,8 +682,8 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
         if (!TextUtils.isEmpty(userId) && presenter.currentUser() != null) {
             // The stored id defaults to "0", which only matches a user id of "0".
             isOwnProfile = userId.equals(presenter.preferences.getPreferences().getString("user_id_extra", "0"));
-            if (presenter.initData() != null && presenter.initData().getUserFields() != null) {
-                userFields = presenter.initData().getUserFields();
+            if (presenter.currentAction() != null && presenter.currentAction().getUserFields() != null) {
+                userFields = presenter.currentAction().getUserFields();
                 // Call api function from presenter
                 String idAction = presenter.preferences.getPreferences().getString("id_action_extra", "");
                 presenter.api.getPublicProfile(idAction, userId).enqueue(new ProfileCallback(presenter, presenter.store));
