@@ -14,9 +14,8 @@ import com.brabenex.roadoonetwork.ui.base.BaseView;
 import java.util.List;
 
 /**
- * What PostPresenter tells its screen. The post screens were written against several versions of
- * this interface, so it holds every callback any of them overrides; each screen overrides the ones
- * it handles and the rest do nothing.
+ * What PostPresenter tells its screen. It holds every callback any of the post screens overrides;
+ * each screen overrides the ones it handles and the rest do nothing.
  */
 public interface PostView extends BaseView {
 
@@ -79,7 +78,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostStatusChanged(boolean status, PostData post) {
-        PostDialogs.onPostStatusChanged(this, status, post);
+        PostViewDefaults.onPostStatusChanged(this, status, post);
     }
 
     default void showSondage(Sondage sondage) {
@@ -96,7 +95,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostLoaded(boolean isExternal, PostData post) {
-        PostDialogs.onPostLoaded(this, isExternal, post);
+        PostViewDefaults.onPostLoaded(this, isExternal, post);
     }
 
     default void onViewersLoaded(GetViewers viewers) {
@@ -185,7 +184,7 @@ public interface PostView extends BaseView {
     }
 
     default void onPostDataReceived(boolean isSearchingInTeamsFeedDisplay, PostData post) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, post);
+        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, post);
     }
 
     default void onMoreCommentsLoaded(List<Comment> comments) {

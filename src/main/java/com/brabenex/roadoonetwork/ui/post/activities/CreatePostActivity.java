@@ -196,7 +196,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         progressDialog.dismiss();
         setResult(RESULT_OK);
         hideKeyboard(contentEditText);
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         resetPublishButton();
         finish();
     }
@@ -215,7 +215,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         progressDialog.dismiss();
         setResult(RESULT_OK);
         hideKeyboard(contentEditText);
-        PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
+        PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
         resetPublishButton();
         finish();
     }
@@ -350,7 +350,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         // skipBackPress swallows exactly one back press and then resets. Otherwise the draft is
         // discarded before the activity leaves.
         if (!skipBackPress) {
-            presenter.discardDraft();
+            presenter.clearCreationData();
             super.onBackPressed();
         } else {
             skipBackPress = false;
@@ -543,8 +543,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
         // Up navigation discards the draft but still falls through to the default handling.
         if (item.getItemId() == android.R.id.home) {
             hideKeyboard(contentEditText);
-            PriceFormatter.hideKeyboard(bottomBar, getFragmentActivity());
-            presenter.discardDraft();
+            PriceFormatter.hideKeyboard(getFragmentActivity(), bottomBar);
+            presenter.clearCreationData();
         }
         return super.onOptionsItemSelected(item);
     }

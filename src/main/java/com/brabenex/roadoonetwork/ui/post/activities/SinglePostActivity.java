@@ -79,7 +79,7 @@ import unnamed.LikeCountClickListener;
 import unnamed.LinksAdapter;
 import unnamed.MainApplication;
 import unnamed.MoreImagesClickListener;
-import unnamed.PostDialogs;
+import unnamed.PostViewDefaults;
 import unnamed.PostInteractionListener;
 import unnamed.PostPresenter;
 import unnamed.PostView;
@@ -303,7 +303,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             finish();
         } else {
             presenter.loadAction(actionId);
-            post = presenter.fetchPost(actionId);
+            post = presenter.loadPost(actionId);
         }
     }
 
@@ -611,7 +611,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                 // Vimeo and other providers get a fixed default image with no play icon.
                 if ("youtube".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
                     RequestBuilder<Drawable> builder = Glide.with(getFragmentActivity())
-                            .load(PriceFormatter.getThumbnailUrl(post.getVideosList().get(0).getImageUrl()))
+                            .load(PriceFormatter.toThumb(post.getVideosList().get(0).getImageUrl()))
                             .placeholder(R.mipmap.youtube_default)
                             .error(R.mipmap.youtube_default);
                     RequestListener<Drawable> thumbListener = new RequestListener<Drawable>() {
@@ -1122,8 +1122,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
     @Override
     public void onPostStatusChanged(boolean status, PostData post) {
-        // Status changes are handled by PostDialogs; this screen only passes itself in.
-        PostDialogs.onPostStatusChanged(this, status, post);
+        // Status changes are handled by PostViewDefaults; this screen only passes itself in.
+        PostViewDefaults.onPostStatusChanged(this, status, post);
     }
 
     @Override
