@@ -37,8 +37,7 @@ public class PostEditText extends AppCompatEditText {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ROTextView);
 
-            // Index 0 is the first attribute of the ROTextView styleable.
-            String fontName = a.getString(0);
+            String fontName = a.getString(R.styleable.ROTextView_fontName);
 
             if (fontName != null) {
                 setTypeface(FontLoader.load(getContext(), "fonts/" + fontName));

@@ -66,7 +66,7 @@ public class ROTextView extends AppCompatTextView {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ROTextView);
 
-            String fontName = a.getString(0);
+            String fontName = a.getString(R.styleable.ROTextView_fontName);
 
             if (fontName != null) {
                 setTypeface(FontLoader.load(getContext(), "fonts/" + fontName));
