@@ -58,7 +58,7 @@ public class GetGalleriesJsonParser implements JsonDeserializer<GetGalleries> {
                     JsonObject jsonObjectTemp = jsonElement.getAsJsonObject();
                     GalleryData galleryData = gson.fromJson(jsonObjectTemp, GalleryData.class);
 
-                    if (galleryData != null && !((Object) jsonObjectTemp instanceof JsonNull)) {
+                    if (galleryData != null && !jsonObjectTemp.isJsonNull()) {
                         //Manage comments
                         if (galleryData.getComments() != null && galleryData.getComments().size() > 0) {
                             // Counts are stored as strings: three comments give "3", and a null or

@@ -46,7 +46,7 @@ public class GetGalleryJsonParser implements JsonDeserializer<GetGallery> {
             //call gson deserializer
             galleryData = gson.fromJson(jsonObjectTemp, GalleryData.class);
 
-            if (galleryData != null && !((Object) jsonObjectTemp instanceof JsonNull)) {
+            if (galleryData != null && !jsonObjectTemp.isJsonNull()) {
                 //Manage comments
                 if (galleryData.getComments() != null && galleryData.getComments().size() > 0) {
                     // A null or empty list gives "0"; otherwise the size as a string, e.g. "5" for

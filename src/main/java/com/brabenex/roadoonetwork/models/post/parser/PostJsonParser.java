@@ -76,7 +76,7 @@ public class PostJsonParser implements JsonDeserializer<Post> {
                     PostData newPostData = mapper.fromJson(postObject, PostData.class);
 
                     // A post that maps to null is dropped from the list.
-                    if (newPostData != null && !((Object) postObject instanceof JsonNull)) {
+                    if (newPostData != null && !postObject.isJsonNull()) {
                         if (postObject.get(IMAGES_VALUE) != null &&
                                 !(Objects.requireNonNull(postObject.get(IMAGES_VALUE)) instanceof JsonNull)) {
 

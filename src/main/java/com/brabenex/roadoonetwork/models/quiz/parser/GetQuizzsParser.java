@@ -52,7 +52,7 @@ public class GetQuizzsParser implements JsonDeserializer<GetQuizzs> {
                     JsonObject quizData = elem.getAsJsonObject();
                     QuizData data = mapper.fromJson(quizData, QuizData.class);
                     // A quiz that maps to null is skipped rather than added.
-                    if (data == null || (Object) quizData instanceof JsonNull) {
+                    if (data == null || quizData.isJsonNull()) {
                         continue;
                     }
                     // Each entry gets a fresh random id, so ids differ on every parse of the same

@@ -44,7 +44,7 @@ public class ValidateQuizParser implements JsonDeserializer<ValidateQuizzRespons
         // object.
         if (!(jsonObject.get(QUIZZ) instanceof JsonNull)) {
             JsonObject quiz = jsonObject.get(QUIZZ).getAsJsonObject();
-            if (!((Object) quiz instanceof JsonNull)) {
+            if (!quiz.isJsonNull()) {
                 QuizData data = mapper.fromJson(quiz, QuizData.class);
                 if (data != null) {
                     // Each entry gets a fresh random id, the quiz id and no played id. Entries
