@@ -55,10 +55,10 @@ public class GetGalleriesJsonParser implements JsonDeserializer<GetGalleries> {
 
                 //call gson deserializer
                 if (!(Objects.requireNonNull(jsonElement) instanceof JsonNull) && jsonElement instanceof JsonObject) {
-                    JsonObject jsonObjectTemp = jsonElement.getAsJsonObject();
-                    GalleryData galleryData = gson.fromJson(jsonObjectTemp, GalleryData.class);
+                    JsonObject galleryObject = jsonElement.getAsJsonObject();
+                    GalleryData galleryData = gson.fromJson(galleryObject, GalleryData.class);
 
-                    if (galleryData != null && !jsonObjectTemp.isJsonNull()) {
+                    if (galleryData != null && !galleryObject.isJsonNull()) {
                         //Manage comments
                         if (galleryData.getComments() != null && galleryData.getComments().size() > 0) {
                             // Counts are stored as strings: three comments give "3", and a null or

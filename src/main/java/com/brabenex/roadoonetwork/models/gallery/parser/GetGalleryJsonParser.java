@@ -42,11 +42,11 @@ public class GetGalleryJsonParser implements JsonDeserializer<GetGallery> {
 
         //GALLERY_DATA_VALUE
         if (!(jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonNull) && jsonObject.get(GALLERY_DATA_VALUE) instanceof JsonObject) {
-            JsonObject jsonObjectTemp = jsonObject.get(GALLERY_DATA_VALUE).getAsJsonObject();
+            JsonObject galleryObject = jsonObject.get(GALLERY_DATA_VALUE).getAsJsonObject();
             //call gson deserializer
-            galleryData = gson.fromJson(jsonObjectTemp, GalleryData.class);
+            galleryData = gson.fromJson(galleryObject, GalleryData.class);
 
-            if (galleryData != null && !jsonObjectTemp.isJsonNull()) {
+            if (galleryData != null && !galleryObject.isJsonNull()) {
                 //Manage comments
                 if (galleryData.getComments() != null && galleryData.getComments().size() > 0) {
                     // A null or empty list gives "0"; otherwise the size as a string, e.g. "5" for

@@ -53,8 +53,8 @@ public class PostJsonParser implements JsonDeserializer<Post> {
 
         // A missing "posts" key makes requireNonNull throw NullPointerException. A JSON null
         // leaves the list empty, and any other non-array value is ignored too.
-        JsonElement jsonProfiles = jsonObject.get(POST_DATA_VALUE);
-        if (Objects.requireNonNull(jsonProfiles) instanceof JsonNull) {
+        JsonElement jsonPosts = jsonObject.get(POST_DATA_VALUE);
+        if (Objects.requireNonNull(jsonPosts) instanceof JsonNull) {
             //it's null do nothing
         } else if (Objects.requireNonNull(jsonObject.get(POST_DATA_VALUE)) instanceof JsonArray) {
             //it's array

@@ -49,8 +49,8 @@ public class SinglePostJsonParser implements JsonDeserializer<SinglePost> {
 
         // Mapping into SinglePost happens only when "post" is an object; otherwise the result is
         // null.
-        JsonElement jsonProfiles = jsonObject.get(POST_DATA_VALUE);
-        if (jsonProfiles instanceof JsonNull) {
+        JsonElement jsonPost = jsonObject.get(POST_DATA_VALUE);
+        if (jsonPost instanceof JsonNull) {
             //it's null do nothing
         } else if (jsonObject.get(POST_DATA_VALUE) instanceof JsonObject) {
             //it's object
