@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Neither field carries the ie0 annotation that the other form models put on their fields.
+ * Neither field carries the SerializedName that the other form models put on their fields.
  */
 public class FormProgression extends RealmObject implements FormProgressionRealmProxyInterface {
 

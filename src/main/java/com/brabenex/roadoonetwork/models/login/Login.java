@@ -123,7 +123,7 @@ public class Login extends RealmObject implements LoginRealmProxyInterface{
      * notificationCount is not taken here and stays null until setNotificationCount is called.
      */
     public Login(String sessionToken, String token, boolean error, String message, User user) {
-        // Only a proxy subclass runs a(), and it does so before the realmSet$ calls below store
+        // Only a proxy runs the hook, and it does so before the realmSet$ calls below store
         // the arguments.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

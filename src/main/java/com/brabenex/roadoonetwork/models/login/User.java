@@ -91,7 +91,7 @@ public class User extends RealmObject implements Serializable, UserRealmProxyInt
     private String preferedLanguage;
 
     /**
-     * a() runs only when this is a RealmObjectProxy subclass. A plain new User() skips it.
+     * The proxy hook runs only for a RealmObjectProxy subclass. A plain new User() skips it.
      */
     public User() {
         if (this instanceof RealmObjectProxy) {

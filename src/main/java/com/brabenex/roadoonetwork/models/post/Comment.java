@@ -23,7 +23,7 @@ public class Comment extends RealmObject {
     @SerializedName("date_add")
     private String dateAdd;
     /**
-     * These three flags are transient and carry no annotation, so Java serialization skips them.
+     * These three flags are transient and carry no annotation, so Gson skips them.
      * They hold only per-instance state set through their setters.
      */
     private transient boolean canEdit;

@@ -41,7 +41,7 @@ public class GetQuizRanking extends RealmObject implements GetQuizRankingRealmPr
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // This runs after initializeProxy and through the setter, so a proxy instance receives the
+        // This runs after the proxy hook and through the setter, so a proxy instance receives the
         // null through its own override. Without a JSON value or a setRankings call, getRankings
         // returns null.
         realmSet$rankings(null);

@@ -42,7 +42,7 @@ public class GetQuizzs extends RealmObject implements GetQuizzsRealmProxyInterfa
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // Both lists start as null, set after initializeProxy and through the setters so a proxy
+        // Both lists start as null, set after the proxy hook and through the setters so a proxy
         // receives them. Callers of getQuizzs and getFinished must therefore handle null.
         realmSet$quizzs(null);
         realmSet$finished(null);

@@ -65,7 +65,7 @@ public class Question extends RealmObject implements QuestionRealmProxyInterface
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // This is cleared after initializeProxy and through the setter so a proxy sees it.
+        // This is cleared after the proxy hook and through the setter so a proxy sees it.
         // getReponses returns null until the list is set or parsed.
         realmSet$reponses(null);
     }

@@ -31,7 +31,7 @@ public class ChallengeProgression extends RealmObject {
     }
 
     /**
-     * Returns the label passed through PriceFormatter.localize with the given context; use the
+     * Returns the label passed through PriceFormatter.format with the given context; use the
      * no-argument overload below for the stored text as is.
      */
     public String getObjectifLabel(Context context) {

@@ -33,7 +33,7 @@ public class Rankings extends RealmObject {
     private RealmList<RankingFilter> rankingFilters;
 
     /**
-     * Two keys, "classement" and "alternate" "rankings", are declared for the same field.
+     * Two keys, "classement" and its alternate "rankings", are declared for the same field.
      */
     @SerializedName(value = "classement", alternate = "rankings")
     private RealmList<RankingsData> rankings;
