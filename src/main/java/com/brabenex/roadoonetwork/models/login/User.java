@@ -531,11 +531,8 @@ public class User extends RealmObject implements Serializable, UserRealmProxyInt
         realmSet$birthday(birthday);
     }
 
-    /**
-     * Despite the parameter name, this writes birthdayTimestamp and leaves birthday unchanged.
-     */
-    public void setBirthdayTimestamp(String birthday) {
-        realmSet$birthdayTimestamp(birthday);
+    public void setBirthdayTimestamp(String birthdayTimestamp) {
+        realmSet$birthdayTimestamp(birthdayTimestamp);
     }
 
     /**
