@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -64,9 +65,8 @@ public class BrowserWebView {
                     _web.loadUrl(url.toString());
                 } else {
                     _webview_dialog = new Dialog(activity);
-                    // 1024 is the full-screen window flag. This throws if the dialog has no
-                    // window.
-                    Objects.requireNonNull(_webview_dialog.getWindow()).setFlags(1024, 1024);
+                    // This throws if the dialog has no window.
+                    Objects.requireNonNull(_webview_dialog.getWindow()).setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     _webview_dialog.setContentView(R.layout.webview_activity);
                     _webview_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                    _web = (WebView) _webview_dialog.findViewById(R.id.webview_content);
