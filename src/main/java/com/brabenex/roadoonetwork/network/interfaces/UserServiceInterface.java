@@ -39,7 +39,7 @@ public interface UserServiceInterface {
 
     @Multipart
     @POST("registration")
-    Call<APIResponse> registerUser(@Part("customer") RequestBody param);
+    Call<APIResponse> registerUser(@Part("customer") RequestBody customer);
 
     @FormUrlEncoded
     @POST("reset")
