@@ -91,7 +91,7 @@ public class User extends RealmObject implements Serializable, UserRealmProxyInt
     private String preferedLanguage;
 
     /**
-     * a() runs only when this is a RealmObjectProxy subclass. A plain new User() skips it.
+     * The proxy hook runs only for a RealmObjectProxy subclass. A plain new User() skips it.
      */
     public User() {
         if (this instanceof RealmObjectProxy) {
@@ -531,11 +531,8 @@ public class User extends RealmObject implements Serializable, UserRealmProxyInt
         realmSet$birthday(birthday);
     }
 
-    /**
-     * Despite the parameter name, this writes birthdayTimestamp and leaves birthday unchanged.
-     */
-    public void setBirthdayTimestamp(String birthday) {
-        realmSet$birthdayTimestamp(birthday);
+    public void setBirthdayTimestamp(String birthdayTimestamp) {
+        realmSet$birthdayTimestamp(birthdayTimestamp);
     }
 
     /**
