@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -210,7 +211,9 @@ public class QuizTest {
         assertTrue(current(answered) instanceof QuizResultFragment);
 
         Intent intent = new Intent().putExtra("quiz_id_object_extra", "2").putExtra("quiz_name_object_extra", "Company history");
-        QuizRankingActivity ranking = Robolectric.buildActivity(QuizRankingActivity.class, intent).setup().recreate().get();
+        ActivityController<QuizRankingActivity> first = Robolectric.buildActivity(QuizRankingActivity.class, intent).setup();
+        await(() -> first.get().rootLayout.getVisibility() == View.VISIBLE); // its answer is not left to the destroyed screen
+        QuizRankingActivity ranking = first.recreate().get();
         assertFalse(ranking.isFinishing());
         assertEquals("Company history", ranking.toolBarTitle.getText().toString());
         await(() -> ranking.rootLayout.getVisibility() == View.VISIBLE);
