@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -40,8 +39,6 @@ import com.brabenex.roadoonetwork.ui.post.activities.PhotoGalleryActivity;
 import com.brabenex.roadoonetwork.util.ROEditText;
 import com.brabenex.roadoonetwork.util.ROTextView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
@@ -398,21 +395,15 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
                 ArrayList<String> paths = data.getStringArrayListExtra("list_of_data");
                 if (paths != null && paths.size() > 0) {
                     profilePicPath = paths.get(0);
-                    RequestManager requestManager = Glide.with(getApplicationContext());
                     File file = new File(paths.get(0));
-                    RequestBuilder<Bitmap> request = requestManager.asBitmap();
-                    request = request.load(file);
-                    request.placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).into(profilePicture);
+                    Glide.with(getApplicationContext()).asBitmap().load(file).placeholder(R.mipmap.ic_profile).error(R.mipmap.ic_profile).into(profilePicture);
                 }
             } else if (requestCode == 103) {
                 ArrayList<String> paths = data.getStringArrayListExtra("list_of_data");
                 if (paths != null && paths.size() > 0) {
                     bannerPath = paths.get(0);
-                    RequestManager requestManager = Glide.with(getApplicationContext());
                     File file = new File(paths.get(0));
-                    RequestBuilder<Bitmap> request = requestManager.asBitmap();
-                    request = request.load(file);
-                    request.into(bannerImage);
+                    Glide.with(getApplicationContext()).asBitmap().load(file).into(bannerImage);
                 }
             }
         }

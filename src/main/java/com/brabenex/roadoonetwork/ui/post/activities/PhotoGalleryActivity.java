@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.provider.MediaStore;
@@ -26,8 +25,6 @@ import androidx.core.content.ContextCompat;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -381,11 +378,8 @@ public class PhotoGalleryActivity extends BaseActivity {
             holder.checkView.setId(position);
             holder.thumbView.setId(position);
 
-            RequestManager requestManager = Glide.with(PhotoGalleryActivity.this);
             File source = photoPaths[position] == null ? null : new File(photoPaths[position]);
-            RequestBuilder<Drawable> imageRequestBuilder = requestManager.asDrawable();
-            imageRequestBuilder = imageRequestBuilder.load(source);
-            imageRequestBuilder.into(holder.thumbView);
+            Glide.with(PhotoGalleryActivity.this).load(source).into(holder.thumbView);
 
             holder.checkView.setImageResource(
                     selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);

@@ -626,9 +626,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                             return false;
                         }
                     };
-                    // drop earlier listeners so only this one is attached
-                    builder.listener(thumbListener);
-                    builder.transition(DrawableTransitionOptions.withCrossFade())
+                    builder.listener(thumbListener)
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(videoThumb);
                 } else if ("vimeo".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
                     videoPlayIcon.setVisibility(View.GONE);

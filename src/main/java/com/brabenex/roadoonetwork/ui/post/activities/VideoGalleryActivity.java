@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -30,8 +29,6 @@ import androidx.core.content.ContextCompat;
 
 import com.brabenex.mylinknewrest.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -253,11 +250,8 @@ public class VideoGalleryActivity extends BaseActivity
             else { finalHolder = (ViewHolder) view.getTag(); }
             finalHolder.checkImage.setId(position);
             finalHolder.thumbImage.setId(position);
-            RequestManager requestManager = Glide.with(VideoGalleryActivity.this);
             File file = new File(videoPaths[position]);
-            RequestBuilder<Drawable> request = requestManager.asDrawable();
-            request = request.load(file);
-            request.into(finalHolder.thumbImage);
+            Glide.with(VideoGalleryActivity.this).load(file).into(finalHolder.thumbImage);
             finalHolder.checkImage
                     .setImageResource(selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
             finalHolder.overlayView.setVisibility(selectedFlags[position] ? View.VISIBLE : View.GONE);
