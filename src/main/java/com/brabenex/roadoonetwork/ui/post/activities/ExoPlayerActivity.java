@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.post.activities;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,8 +13,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
-
-import java.util.Collections;
 
 /**
 * Activité destinée à l'affiche des vidéos
@@ -53,20 +50,17 @@ public class ExoPlayerActivity extends BaseActivity implements Player.EventListe
 
         // A missing or empty URL closes the screen without creating a player.
         if (!TextUtils.isEmpty(videoUrl)) {
-            // Build the player; a builder may only be used once
             player = new SimpleExoPlayer.Builder(this).build();
             playerView = findViewById(R.id.player_view);
             playerView.setUseController(true);
             playerView.requestFocus();
             playerView.setPlayer(player);
-            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-            mediaItemBuilder.setUri(videoUrl == null ? null : Uri.parse(videoUrl));
-            MediaItem mediaItem = mediaItemBuilder.build();
+            MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             // The playlist holds one item only, the given URL.
-            player.setMediaItems(Collections.singletonList(mediaItem));
+            player.setMediaItem(mediaItem);
             player.prepare();
             player.addListener(this);
-            player.seekTo(player.getCurrentWindowIndex(), 0L);
+            player.seekTo(0);
 
             if (player != null) {
                 player.setPlayWhenReady(true); // Play. Set to false to pause
@@ -98,7 +92,7 @@ public class ExoPlayerActivity extends BaseActivity implements Player.EventListe
      */
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        player.stop(false);
+        player.stop();
         player.prepare();
         player.setPlayWhenReady(true);
     }
