@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -483,10 +482,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // more qualifying days (2 through 15).
             if (roSharedPreferences.getPreferences().getInt("session_count",0) >= 15){
 
-                Context applicationContext = getApplicationContext();
-                // Falls back to the activity itself when no application context is available.
-                Context context = applicationContext == null ? this : applicationContext;
-                final ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                final ReviewManager reviewManager = ReviewManagerFactory.create(this);
                 ReviewCompleteListener reviewCompleteListener = new ReviewCompleteListener(this,reviewManager);
                 reviewManager.requestReviewFlow().addOnCompleteListener(reviewCompleteListener);
                 // The counter is reset whether the review request succeeds or fails.
