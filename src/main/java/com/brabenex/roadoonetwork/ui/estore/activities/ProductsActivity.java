@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.ItemType;
+import com.brabenex.roadoonetwork.models.ItemTypeEnum;
 import com.brabenex.roadoonetwork.models.LoadMoreItem;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
 import com.brabenex.roadoonetwork.models.ResponseTypeEnum;
@@ -436,12 +437,10 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
     @Override
     public void showProducts(List<ProductData> productsData, RequestTypeEnum requestType, ResponseTypeEnum responseType)
     {
-        // Branches on enum ordinals, so reordering ResponseTypeEnum or RequestTypeEnum changes
-        // which branch runs. Ordinals 0 and 1 show the no-data text, and only ordinal 2 carries
-        // products.
-        switch(responseType.ordinal())
+        // CANCELLED and FAILURE show the no-data text, and only SUCCESS carries products.
+        switch(responseType)
         {
-            case 1:
+            case FAILURE:
             {
                 // A failed load-more request appended a load-more item last, so it is removed and
                 // paging is reset before the empty view shows.
@@ -459,7 +458,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                 productsRecycler.setVisibility(View.GONE);
                 break;
             }
-            case 0:
+            case CANCELLED:
             {
                 productsContainer.setVisibility(View.VISIBLE);
                 loaderLayout.setVisibility(View.GONE);
@@ -467,13 +466,13 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                 productsRecycler.setVisibility(View.GONE);
                 break;
             }
-            case 2:
+            case SUCCESS:
             {
-                // Ordinal 0 rebuilds the layout manager, paging listener and adapter around the
-                // new list. Ordinal 1 appends a page to the existing ones.
-                switch(requestType.ordinal())
+                // LOAD rebuilds the layout manager, paging listener and adapter around the new
+                // list. LOAD_MORE appends a page to the existing ones.
+                switch(requestType)
                 {
-                    case 0:
+                    case LOAD:
                     {
                         loaderLayout.setVisibility(View.GONE);
 
@@ -488,16 +487,15 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                         if(items != null && items.size() > 0)
                         {
                             productsRecycler.setHasFixedSize(true);
-                            // Two columns. The span lookup gives 2, a full row, to items whose
-                            // type has ordinal 5 and to positions past the end of the list.
+                            // Two columns. The span lookup gives 2, a full row, to the load-more
+                            // item and to positions past the end of the list.
                             layoutManager = new GridLayoutManager(this, 2);
                             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
                             {
                                 @Override
                                 public int getSpanSize(int position) {
-                                    // items whose type has ordinal 5 take the whole row
                                     return (items != null && items.size() - 1 >= position &&
-                                            items.get(position).getItemType().ordinal() != 5) ? 1 : 2;
+                                            items.get(position).getItemType() != ItemTypeEnum.LOAD_MORE) ? 1 : 2;
                                 }
                             });
                             productsRecycler.setLayoutManager(layoutManager);
@@ -517,7 +515,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
                         }
                         break;
                     }
-                    case 1:
+                    case LOAD_MORE:
                     {
                         // Drops the load-more item added in onLoadMore before appending. After
                         // removal the size equals the removed index: with 21 items the item sits

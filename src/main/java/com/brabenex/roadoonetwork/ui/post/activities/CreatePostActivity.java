@@ -669,11 +669,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
      * @param position The position of the item to be removed
      */
     public void removeItem(int position) {
-        // Dispatch on the ordinal of the item type
-        switch (this.items.get(position).getItemType().ordinal()) {
-            // The cases are ItemType ordinals, not constants. Reordering or inserting enum values
-            // changes which branch runs for a given preview.
-            case 9:
+        switch (this.items.get(position).getItemType()) {
+            case VIDEO:
                 if (((VideoPreview) this.items.get(position)).isLocal()) {
                     // Only one local video is kept, so removing its preview empties the whole
                     // video list.
@@ -685,7 +682,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                     creationContent.setExistingVideo(null);
                 }
                 break;
-            case 8:
+            case IMAGE:
                 if (((ImagePreview) this.items.get(position)).isLocal()) {
                     // Links and then the stored images occupy the first positions of the preview
                     // list, so a local image's index in the image list is its position minus both
@@ -696,7 +693,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                     creationContent.getListOfExistingImages().remove(position - creationContent.getListOfLinks().size());
                 }
                 break;
-            case 13:
+            case FILE:
                 if (((FilePreview) this.items.get(position)).isLocal()) {
                     // Only one local file is kept, so removing its preview empties the file list.
                     // An existing file instead goes to the delete list.
@@ -707,7 +704,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                 }
                 break;
 
-            case 21:
+            case GIF:
                 if (((GifPreview) this.items.get(position)).isLocal()) {
                     creationContent.setExistingGif(null);
                 } else {
@@ -715,7 +712,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                 }
                 break;
 
-            case 7:
+            case LINK:
                 // Because links come first in the preview list, the preview position is also the
                 // index in the link list.
                 creationContent.getListOfLinks().remove(position);
