@@ -499,8 +499,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
 
         customFieldsList.setOnTouchListener(new RecyclerTouchListener(this));
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and items are not reversed.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         customFieldsList.setLayoutManager(layoutManager);
 
         // The adapter keeps references to these lists and the edit flag, which later code changes

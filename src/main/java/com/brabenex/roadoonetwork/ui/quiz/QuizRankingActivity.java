@@ -128,7 +128,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
         if (!TextUtils.isEmpty(quizId))
         {
             rankingsList.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             rankingsList.setLayoutManager(layoutManager);
             
             presenter.loadRanking(quizId);

@@ -103,14 +103,11 @@ public class ExoPlayerActivity extends BaseActivity implements Player.EventListe
      */
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // buffering
-        if (playbackState == 2)
+        if (playbackState == Player.STATE_BUFFERING)
             loader.setVisibility(View.VISIBLE);
-        // ready
-        if (playbackState == 3)
+        if (playbackState == Player.STATE_READY)
             loader.setVisibility(View.GONE);
-        // ended
-        if (playbackState == 4)
+        if (playbackState == Player.STATE_ENDED)
             finish();
     }
 }
