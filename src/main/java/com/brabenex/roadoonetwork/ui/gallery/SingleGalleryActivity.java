@@ -516,15 +516,14 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
                             progressDialog.setTitle(getString(R.string.comment_delete_title));
                             progressDialog.setMessage(getString(R.string.please_wait));
                             progressDialog.show();
-                            GalleryPresenter galleryPresenter = presenter;
                             String idParent = selectedComment.getIdParent();
                             String idActionPost = selectedComment.getIdActionPost();
                             // The stored action id must be an integer string; the empty default
                             // makes parseInt throw.
-                            int actionId = Integer.parseInt(galleryPresenter.preferences.getPreferences()
+                            int actionId = Integer.parseInt(presenter.preferences.getPreferences()
                                     .getString("id_action_extra", ""));
-                            galleryPresenter.api.removeCommentGallery(actionId, idActionPost)
-                                    .enqueue(new RemoveCommentCallback(galleryPresenter, idParent, idActionPost));
+                            presenter.api.removeCommentGallery(actionId, idActionPost)
+                                    .enqueue(new RemoveCommentCallback(presenter, idParent, idActionPost));
                             // Tells the caller that something changed.
                             setResult(RESULT_OK);
                         }

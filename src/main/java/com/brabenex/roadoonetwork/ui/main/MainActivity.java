@@ -158,10 +158,8 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // AppConfig.action, not from the presenter's action, and depend on the "getgalleries"
             // and "getforms" routes.
             this.hasCategories = presenter.getAction() != null && presenter.getAction().getRecompenses() != null && presenter.getAction().getRecompenses().getCategoryList() != null && presenter.getAction().getRecompenses().getCategoryList().size() > 0;
-            Action galleriesAction = AppConfig.action;
-            this.hasGalleries = galleriesAction != null && galleriesAction.getAccess() != null && galleriesAction.getAccess().getRouteList().contains("getgalleries");
-            Action formsAction = AppConfig.action;
-            this.hasForms = formsAction != null && formsAction.getAccess() != null && formsAction.getAccess().getRouteList().contains("getforms");
+            this.hasGalleries = AppConfig.action != null && AppConfig.action.getAccess() != null && AppConfig.action.getAccess().getRouteList().contains("getgalleries");
+            this.hasForms = AppConfig.action != null && AppConfig.action.getAccess() != null && AppConfig.action.getAccess().getRouteList().contains("getforms");
 
 
 

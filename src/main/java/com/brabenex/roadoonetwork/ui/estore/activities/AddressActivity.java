@@ -175,16 +175,13 @@ public class AddressActivity extends ToolBarActivity implements ProductsView {
         countrySpinner.setAdapter(countryAdapter);
 
         // Select country
-        {
-            Spinner spinner = countrySpinner;
-            for (int i = 0; i < countries.size(); ++i) {
-                // Picks the first country whose id equals the delivery's id, ignoring case. With
-                // no delivery, no id or no match, the spinner keeps its default first item. An
-                // empty list skips the loop.
-                if (delivery != null && delivery.getIdCountry() != null && countries.get(i).getIdCountry().equalsIgnoreCase(delivery.getIdCountry()) && spinner != null) {
-                    spinner.setSelection(i);
-                    break;
-                }
+        for (int i = 0; i < countries.size(); ++i) {
+            // Picks the first country whose id equals the delivery's id, ignoring case. With no
+            // delivery, no id or no match, the spinner keeps its default first item. An empty list
+            // skips the loop.
+            if (delivery != null && delivery.getIdCountry() != null && countries.get(i).getIdCountry().equalsIgnoreCase(delivery.getIdCountry()) && countrySpinner != null) {
+                countrySpinner.setSelection(i);
+                break;
             }
         }
     }

@@ -72,10 +72,9 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
             postId = getIntent().getExtras().getString("post_id_extra");
         }
         if (!TextUtils.isEmpty(postId)) {
-            PostPresenter postPresenter = presenter;
             // The request combines the stored "id_action_extra" preference ("" if unset) with the
             // post id. No list is built here; the adapter is only set up in onViewersLoaded.
-            postPresenter.apiService.getViewers(postPresenter.preferencesManager.getPreferences().getString("id_action_extra", ""), postId).enqueue(new GetViewersObserver(postPresenter, postPresenter.context));
+            presenter.apiService.getViewers(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""), postId).enqueue(new GetViewersObserver(presenter, presenter.context));
         } else {
             finish();
         }

@@ -57,7 +57,6 @@ import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -257,15 +256,14 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             // Realm transaction is already open the amount is dropped, and a non-numeric string
             // makes parseDouble throw NumberFormatException.
             if (!TextUtils.isEmpty(getIntent().getExtras().getString("coins_amout_extra"))) {
-                PostPresenter coinsPresenter = presenter;
                 String amount = getIntent().getExtras().getString("coins_amout_extra");
-                if (!coinsPresenter.realm.isInTransaction()) {
-                    coinsPresenter.realm.beginTransaction();
-                    Action action = coinsPresenter.action;
+                if (!presenter.realm.isInTransaction()) {
+                    presenter.realm.beginTransaction();
+                    Action action = presenter.action;
                     if (action != null) {
                         action.setUserGlobalPoints(Double.parseDouble(amount));
                     }
-                    coinsPresenter.realm.commitTransaction();
+                    presenter.realm.commitTransaction();
                 }
             }
             presenter.teamFeedId = getIntent().getExtras().getInt("id_team_feed_extra");
@@ -780,12 +778,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         progressDialog.setTitle(getString(R.string.post_delete_progress_title));
                         progressDialog.setMessage(getString(R.string.please_wait));
                         progressDialog.show();
-                        PostPresenter commentPresenter = presenter;
                         // The comment is read at confirm time from selectedPosition, so a later
                         // long press on another comment changes which one is removed.
                         String idActionPost = comments.get(selectedPosition).getIdActionPost();
-                        commentPresenter.apiService.removeComment(commentPresenter.preferencesManager.getPreferences().getString("id_action_extra", ""), idActionPost)
-                                .enqueue(new CommentDeleteCallback(commentPresenter));
+                        presenter.apiService.removeComment(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""), idActionPost)
+                                .enqueue(new CommentDeleteCallback(presenter));
                         // RESULT_OK is set as soon as the request is queued, without waiting for
                         // CommentDeleteCallback.
                         setResult(RESULT_OK);
@@ -823,13 +820,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         // from the presenter's Realm. The result goes back through presenter.view, which is this
         // activity unless it was destroyed.
         comments.get(position).setReadMoreVisibility(false);
-        PostPresenter repliesPresenter = presenter;
         String idActionPost = comments.get(position).getIdActionPost();
-        Realm realm = repliesPresenter.realm;
-        RealmQuery<Comment> query = realm.where(Comment.class);
+        RealmQuery<Comment> query = presenter.realm.where(Comment.class);
         query.equalTo("idCommentParent", idActionPost);
         RealmResults<Comment> replies = query.findAll();
-        repliesPresenter.view.onRepliesLoaded(replies, position);
+        presenter.view.onRepliesLoaded(replies, position);
     }
 
     @Override
