@@ -13,7 +13,6 @@ import com.brabenex.roadoonetwork.ui.base.ToolBarActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
 import androidx.core.content.ContextCompat;
-import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import unnamed.AppConfig;
@@ -68,11 +67,10 @@ public class ChallengesDetailActivity extends ToolBarActivity implements Challen
             openStoreButton.setVisibility(View.GONE);
 
         // Load the challenge from the local database
-        Realm database = presenter.database;
-        RealmQuery query = database.where(ChallengesData.class);
+        RealmQuery<ChallengesData> query = presenter.database.where(ChallengesData.class);
         // Matches the challenge whose "id" field equals challengeId.
         query.equalTo("id", challengeId);
-        ChallengesData challengesData = (ChallengesData) query.findFirst();
+        ChallengesData challengesData = query.findFirst();
         // This goes through presenter.view, which performInjection sets to this activity. A null
         // challenge leaves every view unchanged.
         presenter.view.showChallengeDetails(challengesData);

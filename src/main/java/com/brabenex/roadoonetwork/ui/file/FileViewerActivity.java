@@ -136,7 +136,7 @@ public class FileViewerActivity extends ToolBarActivity
                 //Open file downloaded
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
-                    openFile((FileProvider.getUriForFile(this, "com.brabenex.mylinknewrest.provider", pdfFile)));
+                    openFile(FileProvider.getUriForFile(this, "com.brabenex.mylinknewrest.provider", pdfFile));
                 }
                 else
                 {
@@ -416,7 +416,7 @@ public class FileViewerActivity extends ToolBarActivity
             {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
-                    openFile((FileProvider.getUriForFile(FileViewerActivity.this, "com.brabenex.mylinknewrest.provider", pdfFile)));
+                    openFile(FileProvider.getUriForFile(FileViewerActivity.this, "com.brabenex.mylinknewrest.provider", pdfFile));
                 }
                 else
                 {

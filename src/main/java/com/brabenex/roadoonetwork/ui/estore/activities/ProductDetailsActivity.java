@@ -492,7 +492,7 @@ public class ProductDetailsActivity extends ToolBarActivity
 
     @Override
     public BaseActivity getFragmentActivity() {
-        return (BaseActivity) this;
+        return this;
     }
 
     @Override

@@ -52,7 +52,6 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.File;
@@ -449,10 +448,9 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             if (getIntent().getExtras().getInt("request_code_extra") == 105) {
                 String postID = getIntent().getExtras().getString("post_id_extra");
                 // Load the stored post and show a detached copy of it
-                Realm realm = presenter.realm;
-                RealmQuery query = realm.where(PostData.class);
+                RealmQuery<PostData> query = presenter.realm.where(PostData.class);
                 query.equalTo("idActionPost", postID);
-                PostData storedPost = (PostData) query.findFirst();
+                PostData storedPost = query.findFirst();
                 presenter.view.showPostData(presenter.realm.copyFromRealm(storedPost));
                 // After this line the field holds loadPost's result, not the copy that was passed
                 // to showPostData.
@@ -478,8 +476,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             // Count the users reached by the selected teams and customers
             List<String> selectedTeams = teamIds;
             List<String> selectedCustomers = customerIds;
-            RealmQuery membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
-            GetTeamsAndMembers members = (GetTeamsAndMembers) membersQuery.equalTo("idAction",
+            RealmQuery<GetTeamsAndMembers> membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
+            GetTeamsAndMembers members = membersQuery.equalTo("idAction",
                     presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst();
             // A selected team adds its user count and a selected customer adds one. For example,
             // team A (12 users) selected, team B (5) not, and 2 selected customers gives 14.
@@ -521,7 +519,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             progressDialog.setMessage(getString(R.string.please_wait));
         }
         // The target selection is only available when teams and members are stored
-        RealmQuery targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
+        RealmQuery<GetTeamsAndMembers> targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
         // Target selection is offered only when a teams-and-members record exists for the id
         // stored under id_action_extra. This is the same lookup used for the count above.
         if (targetsQuery.equalTo("idAction", presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst() != null) {

@@ -81,7 +81,7 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
             Gson gson = new Gson();
             // The empty anonymous subclass records List<LikeData> in its generic superclass, which
             // a raw List type could not carry.
-            likes = (List<LikeData>) gson.fromJson(likesJson, new TypeToken<List<LikeData>>() {
+            likes = gson.fromJson(likesJson, new TypeToken<List<LikeData>>() {
             }.getType());
             if (likes != null && likes.size() > 0) {
                 // The loader is hidden only when there is at least one like to show.

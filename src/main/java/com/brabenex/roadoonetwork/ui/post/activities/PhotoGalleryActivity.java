@@ -370,7 +370,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 holder = h;
                 rowView.setTag(h);
             }else{
-                rowView = (View) convertView;
+                rowView = convertView;
                 holder = (ViewHolder) convertView.getTag();
             }
 

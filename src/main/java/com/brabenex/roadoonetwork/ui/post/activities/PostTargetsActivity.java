@@ -160,7 +160,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
         }
         // No pending creation data means there is nothing to target, so the screen finishes at
         // once.
-        creationData = (PostCreationData) presenter.realm.where(PostCreationData.class).findFirst();
+        creationData = presenter.realm.where(PostCreationData.class).findFirst();
         if (creationData != null) {
 
             // A non-empty post id means an existing post is being edited. It only changes the
