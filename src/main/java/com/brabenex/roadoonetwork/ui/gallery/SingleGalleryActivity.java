@@ -42,7 +42,6 @@ import com.brabenex.roadoonetwork.ui.post.activities.ExoPlayerActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +109,6 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     public CardView rightNavCard;
     public CardView leftNavCard;
 
-    public SingleGalleryActivity() {
-        new SimpleDateFormat("HH:mm");
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,7 +125,6 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
         createCommentButton = findViewById(R.id.ivCreateComment);
         editCommentIcon = findViewById(R.id.ivEditComment);
         cancelEditIcon = findViewById(R.id.ivCancelEditComment);
-        editCommentIcon = findViewById(R.id.ivEditComment);
         commentsScrollView = findViewById(R.id.nsvComments);
         mediaPager = findViewById(R.id.pager);
         rightNavCard = findViewById(R.id.rightNavView);

@@ -27,7 +27,6 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 import unnamed.AppConfig;
 import unnamed.CommunityLogoClickListener;
@@ -78,7 +77,6 @@ public class MainActivity extends ToolBarActivity  implements MainView{
     public NavigationView navView;
     public Toolbar toolbar;
     public String actionId;
-    public static final int defaultZero = 0 ;
     public String fragmentName;
 
     public boolean isGiftOffer;
@@ -643,8 +641,6 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // presenter depend on that.
         try {
             presenter = new MainPresenter(MainApplication.component);
-            // A null presenter throws here and is caught and reported like any other failure.
-            Objects.requireNonNull(presenter);
         }catch (Exception e){
             FirebaseCrashlytics.getInstance().recordException(e);
         }

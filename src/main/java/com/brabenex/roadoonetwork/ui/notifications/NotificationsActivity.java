@@ -138,7 +138,6 @@ public class NotificationsActivity extends ToolBarActivity implements Notificati
     public final void loadNotifications(int maxCount, int offset, RequestTypeEnum type) {
         String count = String.valueOf(maxCount);
         String start = String.valueOf(offset);
-        presenter.preferences.getPreferences().getString("id_action_extra", "");
         presenter.apiService.getNotifications(count, start).enqueue(new GetNotificationsCallback(presenter, type));
     }
 

@@ -61,10 +61,7 @@ public class ExoPlayerActivity extends BaseActivity implements Player.EventListe
             player.prepare();
             player.addListener(this);
             player.seekTo(0);
-
-            if (player != null) {
-                player.setPlayWhenReady(true); // Play. Set to false to pause
-            }
+            player.setPlayWhenReady(true); // Play. Set to false to pause
         } else {
             finish();
         }
