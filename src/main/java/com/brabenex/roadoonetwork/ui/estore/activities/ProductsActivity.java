@@ -288,7 +288,8 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
     @Override
     public void performInjection()
     {
-        (presenter = new ProductsPresenter(MainApplication.component)).view = this;
+        presenter = new ProductsPresenter(MainApplication.component);
+        presenter.view = this;
     }
 
     @Override

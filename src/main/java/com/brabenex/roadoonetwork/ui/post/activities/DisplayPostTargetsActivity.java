@@ -72,7 +72,8 @@ public class DisplayPostTargetsActivity extends ToolBarActivity implements PostV
      */
     @Override
     public void performInjection() {
-        (presenter = new PostPresenter(MainApplication.component)).view = this;
+        presenter = new PostPresenter(MainApplication.component);
+        presenter.view = this;
     }
 
     @Override

@@ -43,7 +43,8 @@ public class DisplayPostViewersActivity extends ToolBarActivity implements PostV
 
     @Override
     public void performInjection() {
-        (presenter = new PostPresenter(MainApplication.component)).view = this;
+        presenter = new PostPresenter(MainApplication.component);
+        presenter.view = this;
     }
 
     /**

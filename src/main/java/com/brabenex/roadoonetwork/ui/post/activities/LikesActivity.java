@@ -51,7 +51,8 @@ public class LikesActivity  extends ToolBarActivity implements PostView, Product
 
     @Override
     public void performInjection() {
-        (presenter = new PostPresenter(MainApplication.component)).view = this;
+        presenter = new PostPresenter(MainApplication.component);
+        presenter.view = this;
     }
 
     @Override
