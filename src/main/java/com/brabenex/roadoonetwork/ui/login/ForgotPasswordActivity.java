@@ -46,8 +46,8 @@ public class ForgotPasswordActivity extends ToolBarActivity implements LoginView
     }
 
     @Override
-    public void onCreate(Bundle savedInanceState) {
-        super.onCreate(savedInanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         this.setTitle(getString(R.string.password_reset_title));
 

@@ -372,11 +372,11 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // If both price and shipping are 0 or less, no totals row is added.
         if(cartSummaryData.getTotalPrice() > 0 || cartSummaryData.getTotalShipping() > 0) {
 
-            CartSummaryData cartSummaryData1 = new CartSummaryData();
-            cartSummaryData1.setTotalPrice(cartSummaryData.getTotalPrice());
-            cartSummaryData1.setTotalShipping(cartSummaryData.getTotalShipping());
-            cartSummaryData1.setDeliveryAdresses(cartSummaryData.getDeliveryAdresses());
-            list.add(cartSummaryData1);
+            CartSummaryData totalsRow = new CartSummaryData();
+            totalsRow.setTotalPrice(cartSummaryData.getTotalPrice());
+            totalsRow.setTotalShipping(cartSummaryData.getTotalShipping());
+            totalsRow.setDeliveryAdresses(cartSummaryData.getDeliveryAdresses());
+            list.add(totalsRow);
         }
 
         items.addAll(list);

@@ -206,11 +206,11 @@ public class ProductDetailsActivity extends ToolBarActivity
                 if (productDetail.getGroupsList().size() == 2) {
                     //2 combination options
                     int otherOptionIndex = selectedOptionIndex == 0 ? 1 : 0;
-                    Spinner selectedOptionSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;
+                    Spinner otherOptionSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;
                     // This holds the other option's spinner. Its position is read here, before
                     // that option's list is cleared below, so the previously chosen id can be
                     // restored afterwards.
-                    int optionToUpdateIndex  = selectedOptionSpinner.getSelectedItemPosition();
+                    int optionToUpdateIndex  = otherOptionSpinner.getSelectedItemPosition();
                     int optionToUpdateId = optionAttributes.get(otherOptionIndex).get(optionToUpdateIndex).getId();
                     ArrayAdapter optionToUpdateAdapter = selectedOptionIndex == 0 ? optionTwoAdapter : optionOneAdapter;
                     Spinner optionToUpdateSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;

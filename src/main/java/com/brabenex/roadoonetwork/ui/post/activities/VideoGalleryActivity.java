@@ -364,13 +364,13 @@ public class VideoGalleryActivity extends BaseActivity
                                                     MediaStore.Video.VideoColumns.SIZE,
                                                     MediaStore.Video.VideoColumns.DURATION },
                                             null, null, null);
-                                    int size;
-                                    int duration;
+                                    int sizeColumnIndex;
+                                    int durationColumnIndex;
                                     if (cursor != null) {
                                         final int dataColumnIndex =
                                                 cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                                        size = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE);
-                                        duration = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION);
+                                        sizeColumnIndex = cursor.getColumnIndex(MediaStore.Video.VideoColumns.SIZE);
+                                        durationColumnIndex = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION);
                                         if (cursor.getCount() > 0) {
                                             cursor.moveToFirst();
                                             // Only the first entry whose path matches the scanned
@@ -380,8 +380,8 @@ public class VideoGalleryActivity extends BaseActivity
                                                 if (TextUtils.isEmpty(videoPaths[index]) ||
                                                         !videoPaths[index].equalsIgnoreCase(cursor.getString(dataColumnIndex)))
                                                     continue;
-                                                videoSizes[index] = cursor.getInt(size);
-                                                videoDurations[index] = cursor.getLong(duration);
+                                                videoSizes[index] = cursor.getInt(sizeColumnIndex);
+                                                videoDurations[index] = cursor.getLong(durationColumnIndex);
                                                 break;
                                             }
                                         }
