@@ -266,7 +266,7 @@ public class PublicProfileActivity extends ToolBarActivity implements DatePicker
     @Override
     public void applyFieldSettings(final List<Field> fieldList) {
         if (fieldList != null) {
-            // The caller must pass a FieldList, or this cast throws ClassCastException.
+            // The caller must pass a RealmList, or this cast throws ClassCastException.
             RealmList<Field> fields = (RealmList<Field>) fieldList;
             if (fields.size() > 0) {
                 Iterator<Field> listIterator = fields.iterator();

@@ -95,7 +95,7 @@ public class UserProfileActivity extends ToolBarActivity implements
 
     public UserProfile userProfile = new UserProfile();
 
-    // Builds the presenter from the application component's providers.
+    // Builds the presenter from the application component.
     @Override
     public void performInjection() {
         presenter = new UserProfilePresenter(MainApplication.component);
