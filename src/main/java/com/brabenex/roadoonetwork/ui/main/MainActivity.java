@@ -572,7 +572,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     refreshNotifications();
                     if (presenter != null && presenter.getAction() != null){
                         userPoints = presenter.getAction().getUserGlobalPoints();
-                        moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+                        moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
                     }
 
 
@@ -611,7 +611,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // text and the icon.
             if (presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins().equals("1")) {
                 userPoints = presenter.getAction().getUserGlobalPoints();
-                moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+                moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
                 moneyText.setVisibility(View.VISIBLE);
                 moneyIcon.setVisibility(View.VISIBLE);
             }else{
@@ -684,7 +684,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     .into(communityLogo);
         }
         // The money text is set even without a presenter, from the last known userPoints.
-        moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+        moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
 
 
     }
@@ -704,7 +704,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
     public void refreshUserPoints() {
         if (presenter != null && presenter.getAction() != null){
             userPoints = presenter.getAction().getUserGlobalPoints();
-            moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+            moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
         }
 
     }

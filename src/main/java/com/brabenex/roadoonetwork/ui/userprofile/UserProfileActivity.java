@@ -359,7 +359,7 @@ public class UserProfileActivity extends ToolBarActivity implements
 
                 moneyText.setVisibility(View.VISIBLE);
                 moneyIcon.setVisibility(View.VISIBLE);
-                moneyText.setText(String.format(PriceFormatter.getFormatter().format(points)));
+                moneyText.setText(PriceFormatter.getFormatter().format(points));
             } else {
                 moneyText.setVisibility(View.GONE);
                 moneyIcon.setVisibility(View.GONE);

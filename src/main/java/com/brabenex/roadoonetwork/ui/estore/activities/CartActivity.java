@@ -91,7 +91,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // are shown only when user data exists and the flag is exactly the string "1". Otherwise
         // the row is hidden and the text reset to "0".
         if(presenter.getUserData() != null && presenter.getUserData().getAllowDisplayCoins() != null && presenter.getUserData().getAllowDisplayCoins().equals("1")){
-            moneyText.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyText.setText(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints()));
             moneyLayout.setVisibility(View.VISIBLE);
         }else{
             moneyLayout.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.
         validatingDialog.dismiss();
 
-        moneyText.setText(String.valueOf(PriceFormatter.getFormatter().format(total)));
+        moneyText.setText(PriceFormatter.getFormatter().format(total));
 
         startActivity(new Intent(this, OrderCompletedActivity.class));
 

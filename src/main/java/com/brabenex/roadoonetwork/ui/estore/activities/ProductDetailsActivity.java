@@ -387,7 +387,7 @@ public class ProductDetailsActivity extends ToolBarActivity
 
     @Override
     public void showTotalPrice(double price) {
-        moneyView.setText(String.valueOf(PriceFormatter.getFormatter().format(price)));
+        moneyView.setText(PriceFormatter.getFormatter().format(price));
     }
 
     @Override
@@ -537,7 +537,7 @@ public class ProductDetailsActivity extends ToolBarActivity
         if (presenter.getUserData() != null &&
                 presenter.getUserData().getAllowDisplayCoins() != null &&
                 presenter.getUserData().getAllowDisplayCoins().equals("1")) {
-            moneyView.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyView.setText(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints()));
             bottomNavigation.setVisibility(View.VISIBLE);
         } else {
             moneyView.setText("0");

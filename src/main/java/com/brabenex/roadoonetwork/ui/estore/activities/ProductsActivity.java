@@ -145,7 +145,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
         // a null flag hides it.
         if(presenter.getUserData() != null && presenter.getUserData().getAllowDisplayCoins() != null && presenter.getUserData().getAllowDisplayCoins().equals("1"))
         {
-            moneyText.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyText.setText(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints()));
             bottomNavigation.setVisibility(View.VISIBLE);
         }
         else
@@ -383,7 +383,7 @@ public class ProductsActivity extends ToolBarActivity implements ProductsView, P
 
     @Override
     public void showUserPoints(double userPoints) {
-        moneyText.setText(String.valueOf(PriceFormatter.getFormatter().format(userPoints)));
+        moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
     }
 
     @Override
