@@ -609,7 +609,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
 
             // Coins show only when the flag is the string "1". Any other value, or none, hides the
             // text and the icon.
-            if (presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins().equals("1")) {
+            if (presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins().equals("1")) {
                 userPoints = presenter.getAction().getUserGlobalPoints();
                 moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
                 moneyText.setVisibility(View.VISIBLE);
