@@ -246,10 +246,7 @@ public class FileViewerActivity extends ToolBarActivity
                 if(fileExtension.equals("pdf"))
                 {
                     // No external viewer available: render the PDF in place
-                    PDFView.Configurator configurator = pdfView.fromUri(uri);
-                    configurator.defaultPage(0);
-                    configurator.spacing(10);
-                    configurator.load();
+                    pdfView.fromUri(uri).defaultPage(0).spacing(10).load();
                 }
                 else
                 {
