@@ -119,10 +119,10 @@ public class FileViewerActivity extends ToolBarActivity
             fileName = result != null ? new File(result).getName() : null;
             setTitle(fileName);
 
-            File pdfFile = new File(downloadDir + fileName);
+            File documentFile = new File(downloadDir + fileName);
             // A file already present under this name is opened as is and is never downloaded
             // again.
-            if(!pdfFile.exists())
+            if(!documentFile.exists())
             {
                 // Without storage permission it is asked for, and onRequestPermissionsResult
                 // starts the download when request code 101 comes back granted.
@@ -136,11 +136,11 @@ public class FileViewerActivity extends ToolBarActivity
                 //Open file downloaded
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
-                    openFile(FileProvider.getUriForFile(this, "com.brabenex.mylinknewrest.provider", pdfFile));
+                    openFile(FileProvider.getUriForFile(this, "com.brabenex.mylinknewrest.provider", documentFile));
                 }
                 else
                 {
-                    openFile(Uri.fromFile(pdfFile));
+                    openFile(Uri.fromFile(documentFile));
                 }
             }
         }
@@ -404,20 +404,20 @@ public class FileViewerActivity extends ToolBarActivity
         }
 
         @Override
-        public void onPostExecute(File pdfFile)
+        public void onPostExecute(File documentFile)
         {
             // The dialog goes away in both cases. A null result shows a toast and leaves the
             // activity open.
             progressDialog.dismiss();
-            if(pdfFile != null)
+            if(documentFile != null)
             {
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
-                    openFile(FileProvider.getUriForFile(FileViewerActivity.this, "com.brabenex.mylinknewrest.provider", pdfFile));
+                    openFile(FileProvider.getUriForFile(FileViewerActivity.this, "com.brabenex.mylinknewrest.provider", documentFile));
                 }
                 else
                 {
-                    openFile(Uri.fromFile(pdfFile));
+                    openFile(Uri.fromFile(documentFile));
                 }
             }
             else
