@@ -89,7 +89,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
      */
     public int selectedCount = 0;
     public boolean searchActive;
-    public Gson jsonMapper;
+    public Gson gson;
     public int teamsFeedId = 0;
 
     /**
@@ -138,7 +138,7 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
             return false;
         });
 
-        jsonMapper = presenter.gson;
+        gson = presenter.gson;
 
         progressDialog = new ProgressDialog(this);
         // Back and outside taps cannot dismiss the dialog. Only its cancel button can, or a post
@@ -176,8 +176,8 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
             }
             // Ids already saved in the draft are restored so the selection survives reopening the
             // screen.
-            selectedTeamIds = PriceFormatter.jsonToStringList(creationData.getListOfTeams(), jsonMapper);
-            selectedCustomerIds = PriceFormatter.jsonToStringList(creationData.getListOfCustomers(), jsonMapper);
+            selectedTeamIds = PriceFormatter.jsonToStringList(creationData.getListOfTeams(), gson);
+            selectedCustomerIds = PriceFormatter.jsonToStringList(creationData.getListOfCustomers(), gson);
 
             // The bottom bar turns primary-coloured as soon as any target is selected.
             if (!selectedCustomerIds.isEmpty()) {
