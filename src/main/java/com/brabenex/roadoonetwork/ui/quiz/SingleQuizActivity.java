@@ -242,7 +242,7 @@ public class SingleQuizActivity extends ToolBarActivity implements QuizView
             Fragment currentFragment = this.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
             if (currentFragment instanceof QuestionFragment)
             {
-                QuestionFragment questionFragment = ((QuestionFragment) currentFragment);
+                QuestionFragment questionFragment = (QuestionFragment) currentFragment;
                 // Leaving by the home button before submitting still sends an answer: the selected
                 // reply's id, or 0 when nothing is selected.
                 if (!questionFragment.answerSent)

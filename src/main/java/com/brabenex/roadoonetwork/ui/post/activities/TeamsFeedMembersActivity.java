@@ -87,7 +87,7 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
         // shown.
         if (!TextUtils.isEmpty(teamsFeedJson)) {
             Gson mapper = new Gson();
-            members = (List<Customer>) mapper.fromJson(teamsFeedJson, new TypeToken<List<Customer>>() {
+            members = mapper.fromJson(teamsFeedJson, new TypeToken<List<Customer>>() {
             }.getType());
             // A JSON string that decodes to nothing or to an empty list closes the screen.
             if (members != null && members.size() > 0) {
