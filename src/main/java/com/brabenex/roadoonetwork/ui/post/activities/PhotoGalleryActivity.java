@@ -258,16 +258,16 @@ public class PhotoGalleryActivity extends BaseActivity {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle outState) {
-        super.onRestoreInstanceState(outState);
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
 
-        cameraImageUri = outState.getParcelable("camera_image_uri");
+        cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outPersistentState, PersistableBundle outPersistentState1) {
-        super.onSaveInstanceState(outPersistentState, outPersistentState1);
-        outPersistentState.putStringArrayList("list_of_data", selectedPaths);
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        outState.putStringArrayList("list_of_data", selectedPaths);
     }
 
 
