@@ -540,7 +540,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Not used
     }
 
@@ -569,7 +569,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Not used
     }
 
