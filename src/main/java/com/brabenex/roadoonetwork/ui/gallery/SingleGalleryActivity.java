@@ -614,12 +614,11 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
         @Override
         public Fragment getItem(int position) {
-            GalleryData currentGallery = gallery;
             GalleryMediaFragment fragment = new GalleryMediaFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("current_image_position_extra", position);
             // The gallery is handed over by field; only the page position goes into the arguments.
-            fragment.gallery = currentGallery;
+            fragment.gallery = gallery;
             fragment.setArguments(arguments);
             return fragment;
         }
