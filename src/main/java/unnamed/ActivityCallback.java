@@ -33,7 +33,7 @@ public class ActivityCallback {
             }
         }
         if (activity.adapter == null) {
-            activity.adapter = activity.new ImageAdapter();
+            activity.adapter = activity.new VideoAdapter();
             activity.gridView.setAdapter(activity.adapter);
         } else {
             activity.adapter.notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class VideoGalleryActivity extends BaseActivity
     public int[] videoSizes;
     public long[] videoDurations;
     public GridView gridView;
-    public ImageAdapter adapter;
+    public VideoAdapter adapter;
     public RelativeLayout videosLayout;
     public Menu menu;
     public Uri cameraVideoUri;
@@ -206,9 +206,9 @@ public class VideoGalleryActivity extends BaseActivity
         super.onBackPressed();
     }
 
-    public class ImageAdapter extends BaseAdapter {
+    public class VideoAdapter extends BaseAdapter {
         public LayoutInflater inflater;
-        public ImageAdapter() {
+        public VideoAdapter() {
             inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         }
 
