@@ -82,7 +82,6 @@ public class ProductDetailsActivity extends ToolBarActivity
     public ProgressDialog progressDialog;
     public List<List<Attributes>> optionAttributes = new ArrayList<List<Attributes>>();
     public ArrayAdapter<Attributes> optionOneAdapter, optionTwoAdapter, optionThreeAdapter;
-    public int optionOneValue, optionTwoValue, optionThreeValue;
     public boolean optionOneInitialized, optionTwoInitialized, optionThreeInitialized;
     /**
      * Dates are shown with the full month name in the device's locale.

@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.post.activities;
 
-import android.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -79,7 +78,6 @@ import unnamed.TargetClickListener;
 public class CreatePostActivity extends ToolBarActivity implements PostView, CategoryView,
         MediaView, GiphyDialogFragment.GifSelectionListener {
 
-    public FragmentManager fragmentManager;
     public PostPresenter presenter;
     public PostEditText contentEditText;
     public CircleImageView profileImage;
@@ -106,7 +104,6 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
     public CategorySelectionHelper selectionHelper;
     public LinearLayoutManager layoutManager;
     public PostCreationContent creationContent = null;
-    public long lastActionTime = 0;
     /**
      * Set to true to make the next back press do nothing.
      */

@@ -150,7 +150,6 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public ImageView videoPlayIcon;
     public PostData post;
     public List<Comment> comments;
-    public String draftText;
     public AlertDialog.Builder dialogBuilder;
     public String currentUserId;
 
