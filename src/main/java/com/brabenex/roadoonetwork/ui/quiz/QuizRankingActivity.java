@@ -231,7 +231,7 @@ public class QuizRankingActivity extends ToolBarActivity implements QuizView, Ra
         items.clear();
         if (getQuizRanking != null)
         {
-            ArrayList rankingItems = new ArrayList<>();
+            ArrayList<ItemType> rankingItems = new ArrayList<>();
             // The header is added only when there is at least one ranking, so an empty ranking
             // leaves items empty and the no-data text shows.
             if ((getQuizRanking.getRankings() != null) && (getQuizRanking.getRankings().size() > 0))

@@ -21,6 +21,7 @@ import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
 import com.brabenex.roadoonetwork.models.ResponseTypeEnum;
 import com.brabenex.roadoonetwork.models.challenges.Category;
+import com.brabenex.roadoonetwork.models.estore.CartItemType;
 import com.brabenex.roadoonetwork.models.estore.CartItemTypeEnum;
 import com.brabenex.roadoonetwork.models.estore.CartSummaryData;
 import com.brabenex.roadoonetwork.models.estore.CountriesData;
@@ -324,9 +325,8 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // Row order is: the products, then exactly one Delivery, then a totals row only when a
         // total is positive. Example: 2 products with price 0 and shipping 0 give 3 rows.
         presenter.items.clear();
-        List items =  presenter.items;
 
-        List<Object> list = new ArrayList();
+        List<CartItemType> list = new ArrayList<>();
 
         if (cartSummaryData.getProducts() != null) {
 
@@ -379,7 +379,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
             list.add(totalsRow);
         }
 
-        items.addAll(list);
+        presenter.items.addAll(list);
 
         cartAdapter.notifyDataSetChanged();
     }
