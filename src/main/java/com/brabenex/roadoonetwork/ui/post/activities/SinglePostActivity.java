@@ -586,9 +586,9 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         // The counter shows the images not displayed, size - 3. With 4 images the
                         // text is "+ 1" plus the post_photo string; with 6 images it is "+ 3" plus
                         // post_photos.
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photo)).toString());
+                        moreImagesText.setText("+ " + (post.getImagesList().size() - 3) + " " + getString(R.string.post_photo));
                     } else {
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photos)).toString());
+                        moreImagesText.setText("+ " + (post.getImagesList().size() - 3) + " " + getString(R.string.post_photos));
                     }
                 } else {
                     moreImagesText.setVisibility(View.GONE);
@@ -970,7 +970,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public void onReplyClicked(int position) {
         // The input is prefilled with "@", the author's first name and a space. replyToCommentId
         // stays set until onCommentSent clears it.
-        mentionText = new StringBuilder().append("@").append(comments.get(position).getFirstname()).append(" ").toString();
+        mentionText = "@" + comments.get(position).getFirstname() + " ";
         commentInput.setText(mentionText);
         commentInput.setSelection(commentInput.getText().length());
         commentInput.requestFocus();
