@@ -58,11 +58,8 @@ public class RegistrationActivity extends ToolBarActivity implements LoginView {
         // The text comes from the layout, and each case-sensitive "Brabenex" is swapped for the
         // app_name string. For example, with app_name "Foo", "Join Brabenex" becomes "Join Foo", but
         // "brabenex" is left as it is.
-        String tempTitle = titleView.getText().toString();
-        String tempBody = contentView.getText().toString();
-
-        titleView.setText(tempTitle.replace("Brabenex",getString(R.string.app_name)));
-        contentView.setText(tempBody.replace("Brabenex",getString(R.string.app_name)));
+        titleView.setText(titleView.getText().toString().replace("Brabenex",getString(R.string.app_name)));
+        contentView.setText(contentView.getText().toString().replace("Brabenex",getString(R.string.app_name)));
 
         sendButton.setOnClickListener(new RegistrationClickListener(this));
     }
