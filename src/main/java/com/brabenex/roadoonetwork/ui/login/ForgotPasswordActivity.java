@@ -51,7 +51,7 @@ public class ForgotPasswordActivity extends ToolBarActivity implements LoginView
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         this.setTitle(getString(R.string.password_reset_title));
 
-        this.emailField = (EditText) (findViewById(R.id.etEmail));
+        this.emailField = findViewById(R.id.etEmail);
         View resetPassword = findViewById(R.id.btnResetPassword);
         resetPassword.setOnClickListener(new ForgotPasswordClickListener(this));
 
