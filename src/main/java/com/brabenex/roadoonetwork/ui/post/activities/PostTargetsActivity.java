@@ -551,8 +551,8 @@ public class PostTargetsActivity extends ToolBarActivity implements PostView, It
     }
 
     @Override
-    public void onPostDataReceived(boolean isSearchingInTeamsFTeedDisplay, PostData postData) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
+    public void onPostDataReceived(boolean isSearchingInTeamsFeedDisplay, PostData postData) {
+        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, postData);
     }
 
     @Override

@@ -199,8 +199,8 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
     }
 
     @Override
-    public void onPostDataReceived(boolean isSearchingInTeamsFTeedDisplay, PostData postData) {
-        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
+    public void onPostDataReceived(boolean isSearchingInTeamsFeedDisplay, PostData postData) {
+        PostDialogs.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, postData);
     }
 
     @Override
