@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.notifications;
 
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
