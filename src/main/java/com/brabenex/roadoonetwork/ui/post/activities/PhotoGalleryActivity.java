@@ -229,10 +229,10 @@ public class PhotoGalleryActivity extends BaseActivity {
             optionsMenu.findItem(R.id.menu_item).setEnabled(true);
             // The icon is swapped along with the enabled state so a disabled Done shows the
             // invisible icon. This uses the field set in onCreateOptionsMenu.
-            optionsMenu.getItem(1).setIcon(getDrawable((R.mipmap.ic_action_action_done)));
+            optionsMenu.getItem(1).setIcon(getDrawable(R.mipmap.ic_action_action_done));
         }else{
             optionsMenu.findItem(R.id.menu_item).setEnabled(false);
-            optionsMenu.getItem(1).setIcon(getDrawable((R.mipmap.ic_action_action_done_invisible)));
+            optionsMenu.getItem(1).setIcon(getDrawable(R.mipmap.ic_action_action_done_invisible));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -429,10 +429,10 @@ public class PhotoGalleryActivity extends BaseActivity {
         // This repeats the logic of onPrepareOptionsMenu; the two must change together.
         if (instance.selectedCount > 0){
             instance.optionsMenu.findItem(R.id.menu_item).setEnabled(true);
-            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable((R.mipmap.ic_action_action_done)));
+            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable(R.mipmap.ic_action_action_done));
         }else{
             instance.optionsMenu.findItem(R.id.menu_item).setEnabled(false);
-            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable((R.mipmap.ic_action_action_done_invisible)));
+            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable(R.mipmap.ic_action_action_done_invisible));
         }
     }
 
