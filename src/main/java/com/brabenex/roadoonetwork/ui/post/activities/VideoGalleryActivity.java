@@ -224,41 +224,41 @@ public class VideoGalleryActivity extends BaseActivity
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
-            final ViewHolder finalHolder;
+            final ViewHolder holder;
             if (view == null) {
-                finalHolder = new ViewHolder();
+                holder = new ViewHolder();
                 view = inflater.inflate(R.layout.custom_gallery_item, null);
-                finalHolder.thumbImage = (ImageView) view.findViewById(R.id.imgThumb);
-                finalHolder.checkImage = (ImageView) view.findViewById(R.id.chkImage);
-                finalHolder.sizeText = view.findViewById(R.id.tvSize);
-                finalHolder.durationText = view.findViewById(R.id.tvDuration);
-                finalHolder.overlayView = view.findViewById(R.id.transparent);
+                holder.thumbImage = (ImageView) view.findViewById(R.id.imgThumb);
+                holder.checkImage = (ImageView) view.findViewById(R.id.chkImage);
+                holder.sizeText = view.findViewById(R.id.tvSize);
+                holder.durationText = view.findViewById(R.id.tvDuration);
+                holder.overlayView = view.findViewById(R.id.transparent);
 
                 // The check image carries the item position as its id
-                finalHolder.checkImage.setOnClickListener(new View.OnClickListener() {
+                holder.checkImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {int id = ((ImageView)v).getId();
-                        toggleSelection(VideoGalleryActivity.this, finalHolder, id);}
+                        toggleSelection(VideoGalleryActivity.this, holder, id);}
                 });
-                finalHolder.thumbImage.setOnClickListener(new View.OnClickListener() {
+                holder.thumbImage.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v) {int id = finalHolder.checkImage.getId();
-                        toggleSelection(VideoGalleryActivity.this, finalHolder, id);}
+                    public void onClick(View v) {int id = holder.checkImage.getId();
+                        toggleSelection(VideoGalleryActivity.this, holder, id);}
                 });
-                view.setTag(finalHolder);
+                view.setTag(holder);
             }
-            else { finalHolder = (ViewHolder) view.getTag(); }
-            finalHolder.checkImage.setId(position);
-            finalHolder.thumbImage.setId(position);
+            else { holder = (ViewHolder) view.getTag(); }
+            holder.checkImage.setId(position);
+            holder.thumbImage.setId(position);
             File file = new File(videoPaths[position]);
-            Glide.with(VideoGalleryActivity.this).load(file).into(finalHolder.thumbImage);
-            finalHolder.checkImage
+            Glide.with(VideoGalleryActivity.this).load(file).into(holder.thumbImage);
+            holder.checkImage
                     .setImageResource(selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
-            finalHolder.overlayView.setVisibility(selectedFlags[position] ? View.VISIBLE : View.GONE);
+            holder.overlayView.setVisibility(selectedFlags[position] ? View.VISIBLE : View.GONE);
             // Integer division truncates: 5,767,168 bytes shows "5MB", and anything under 1 MiB
             // shows "0MB".
-            finalHolder.sizeText.setText(String.valueOf((videoSizes[position] / 1024 / 1024)+"MB"));
-            finalHolder.durationText.setText(durationFormat.format(new Date(videoDurations[position])));
+            holder.sizeText.setText(String.valueOf((videoSizes[position] / 1024 / 1024)+"MB"));
+            holder.durationText.setText(durationFormat.format(new Date(videoDurations[position])));
             return view;
         }
 
@@ -268,7 +268,7 @@ public class VideoGalleryActivity extends BaseActivity
      * Toggles one item and then refreshes the title and the done icon. activity.menu must already
      * be set by onCreateOptionsMenu.
      */
-    public static void toggleSelection(VideoGalleryActivity activity, ViewHolder finalHolder, int id) {
+    public static void toggleSelection(VideoGalleryActivity activity, ViewHolder holder, int id) {
         // Whole megabytes are truncated before comparing, so 11,010,048 bytes (10 MB) passes a
         // 10.0 limit. The check also blocks deselecting an oversized item.
         if ((activity.videoSizes[id] / 1024 / 1024) > activity.maxUploadSize) {
@@ -281,15 +281,15 @@ public class VideoGalleryActivity extends BaseActivity
         }
 
         if (activity.selectedFlags[id]) {
-            finalHolder.overlayView.setVisibility(View.GONE);
-            finalHolder.checkImage.setImageResource(R.mipmap.ic_circle);
+            holder.overlayView.setVisibility(View.GONE);
+            holder.checkImage.setImageResource(R.mipmap.ic_circle);
             activity.selectedFlags[id] = false;
             activity.selectedPaths.remove(activity.videoPaths[id]);
             --activity.selectedCount;
         }
         else if (activity.selectedCount < activity.maxSelectable) {
-            finalHolder.overlayView.setVisibility(View.VISIBLE);
-            finalHolder.checkImage.setImageResource(R.mipmap.ic_circle_check);
+            holder.overlayView.setVisibility(View.VISIBLE);
+            holder.checkImage.setImageResource(R.mipmap.ic_circle_check);
             activity.selectedFlags[id] = true;
             activity.selectedPaths.add(activity.videoPaths[id]);
             ++activity.selectedCount;
