@@ -1,7 +1,6 @@
 package com.brabenex.roadoonetwork.ui.gallery;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,7 +41,6 @@ import com.brabenex.roadoonetwork.ui.post.activities.ExoPlayerActivity;
 import com.brabenex.roadoonetwork.ui.publicprofile.PublicProfileActivity;
 import com.brabenex.roadoonetwork.util.ROTextView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +108,6 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     public CardView rightNavCard;
     public CardView leftNavCard;
 
-    public SingleGalleryActivity() {
-        new SimpleDateFormat("HH:mm");
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -130,7 +124,6 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
         createCommentButton = findViewById(R.id.ivCreateComment);
         editCommentIcon = findViewById(R.id.ivEditComment);
         cancelEditIcon = findViewById(R.id.ivCancelEditComment);
-        editCommentIcon = findViewById(R.id.ivEditComment);
         commentsScrollView = findViewById(R.id.nsvComments);
         mediaPager = findViewById(R.id.pager);
         rightNavCard = findViewById(R.id.rightNavView);
@@ -516,15 +509,14 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
                             progressDialog.setTitle(getString(R.string.comment_delete_title));
                             progressDialog.setMessage(getString(R.string.please_wait));
                             progressDialog.show();
-                            GalleryPresenter galleryPresenter = presenter;
                             String idParent = selectedComment.getIdParent();
                             String idActionPost = selectedComment.getIdActionPost();
                             // The stored action id must be an integer string; the empty default
                             // makes parseInt throw.
-                            int actionId = Integer.parseInt(galleryPresenter.preferences.getPreferences()
+                            int actionId = Integer.parseInt(presenter.preferences.getPreferences()
                                     .getString("id_action_extra", ""));
-                            galleryPresenter.api.removeCommentGallery(actionId, idActionPost)
-                                    .enqueue(new RemoveCommentCallback(galleryPresenter, idParent, idActionPost));
+                            presenter.api.removeCommentGallery(actionId, idActionPost)
+                                    .enqueue(new RemoveCommentCallback(presenter, idParent, idActionPost));
                             // Tells the caller that something changed.
                             setResult(RESULT_OK);
                         }
@@ -547,7 +539,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Not used
     }
 
@@ -576,7 +568,7 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Not used
     }
 
@@ -621,12 +613,11 @@ public class SingleGalleryActivity extends ToolBarActivity implements GalleryVie
 
         @Override
         public Fragment getItem(int position) {
-            GalleryData currentGallery = gallery;
             GalleryMediaFragment fragment = new GalleryMediaFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("current_image_position_extra", position);
             // The gallery is handed over by field; only the page position goes into the arguments.
-            fragment.gallery = currentGallery;
+            fragment.gallery = gallery;
             fragment.setArguments(arguments);
             return fragment;
         }

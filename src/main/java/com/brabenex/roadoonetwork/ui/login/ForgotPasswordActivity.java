@@ -39,19 +39,19 @@ public class ForgotPasswordActivity extends ToolBarActivity implements LoginView
 
     @Override
     public void performInjection() {
-        // The presenter comes from the injected provider, and its view is set to this activity so
+        // The presenter's view is set to this activity so
         // its callbacks land here. onCreate reads presenter fields, so this must have run by then.
         this.presenter = new LoginPresenter(MainApplication.component);
         this.presenter.view = this;
     }
 
     @Override
-    public void onCreate(Bundle savedInanceState) {
-        super.onCreate(savedInanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBars));
         this.setTitle(getString(R.string.password_reset_title));
 
-        this.emailField = (EditText) (findViewById(R.id.etEmail));
+        this.emailField = findViewById(R.id.etEmail);
         View resetPassword = findViewById(R.id.btnResetPassword);
         resetPassword.setOnClickListener(new ForgotPasswordClickListener(this));
 

@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 import unnamed.AppConfig;
 import unnamed.CommunityLogoClickListener;
@@ -79,7 +77,6 @@ public class MainActivity extends ToolBarActivity  implements MainView{
     public NavigationView navView;
     public Toolbar toolbar;
     public String actionId;
-    public static final int defaultZero = 0 ;
     public String fragmentName;
 
     public boolean isGiftOffer;
@@ -159,10 +156,8 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // AppConfig.action, not from the presenter's action, and depend on the "getgalleries"
             // and "getforms" routes.
             this.hasCategories = presenter.getAction() != null && presenter.getAction().getRecompenses() != null && presenter.getAction().getRecompenses().getCategoryList() != null && presenter.getAction().getRecompenses().getCategoryList().size() > 0;
-            Action galleriesAction = AppConfig.action;
-            this.hasGalleries = galleriesAction != null && galleriesAction.getAccess() != null && galleriesAction.getAccess().getRouteList().contains("getgalleries");
-            Action formsAction = AppConfig.action;
-            this.hasForms = formsAction != null && formsAction.getAccess() != null && formsAction.getAccess().getRouteList().contains("getforms");
+            this.hasGalleries = AppConfig.action != null && AppConfig.action.getAccess() != null && AppConfig.action.getAccess().getRouteList().contains("getgalleries");
+            this.hasForms = AppConfig.action != null && AppConfig.action.getAccess() != null && AppConfig.action.getAccess().getRouteList().contains("getforms");
 
 
 
@@ -483,10 +478,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
             // more qualifying days (2 through 15).
             if (roSharedPreferences.getPreferences().getInt("session_count",0) >= 15){
 
-                Context applicationContext = getApplicationContext();
-                // Falls back to the activity itself when no application context is available.
-                Context context = applicationContext == null ? this : applicationContext;
-                final ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                final ReviewManager reviewManager = ReviewManagerFactory.create(this);
                 ReviewCompleteListener reviewCompleteListener = new ReviewCompleteListener(this,reviewManager);
                 reviewManager.requestReviewFlow().addOnCompleteListener(reviewCompleteListener);
                 // The counter is reset whether the review request succeeds or fails.
@@ -580,7 +572,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     refreshNotifications();
                     if (presenter != null && presenter.getAction() != null){
                         userPoints = presenter.getAction().getUserGlobalPoints();
-                        moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+                        moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
                     }
 
 
@@ -617,9 +609,9 @@ public class MainActivity extends ToolBarActivity  implements MainView{
 
             // Coins show only when the flag is the string "1". Any other value, or none, hides the
             // text and the icon.
-            if (presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins().equals("1")) {
+            if (presenter.getAction().getAllowDisplayCoins() != null && presenter.getAction().getAllowDisplayCoins().equals("1")) {
                 userPoints = presenter.getAction().getUserGlobalPoints();
-                moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+                moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
                 moneyText.setVisibility(View.VISIBLE);
                 moneyIcon.setVisibility(View.VISIBLE);
             }else{
@@ -649,8 +641,6 @@ public class MainActivity extends ToolBarActivity  implements MainView{
         // presenter depend on that.
         try {
             presenter = new MainPresenter(MainApplication.component);
-            // A null presenter throws here and is caught and reported like any other failure.
-            Objects.requireNonNull(presenter);
         }catch (Exception e){
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -694,7 +684,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
                     .into(communityLogo);
         }
         // The money text is set even without a presenter, from the last known userPoints.
-        moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+        moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
 
 
     }
@@ -714,7 +704,7 @@ public class MainActivity extends ToolBarActivity  implements MainView{
     public void refreshUserPoints() {
         if (presenter != null && presenter.getAction() != null){
             userPoints = presenter.getAction().getUserGlobalPoints();
-            moneyText.setText(String.format(PriceFormatter.getFormatter().format(userPoints)));
+            moneyText.setText(PriceFormatter.getFormatter().format(userPoints));
         }
 
     }

@@ -95,7 +95,7 @@ public class UserProfileActivity extends ToolBarActivity implements
 
     public UserProfile userProfile = new UserProfile();
 
-    // Builds the presenter from the application component's providers.
+    // Builds the presenter from the application component.
     @Override
     public void performInjection() {
         presenter = new UserProfilePresenter(MainApplication.component);
@@ -359,7 +359,7 @@ public class UserProfileActivity extends ToolBarActivity implements
 
                 moneyText.setVisibility(View.VISIBLE);
                 moneyIcon.setVisibility(View.VISIBLE);
-                moneyText.setText(String.format(PriceFormatter.getFormatter().format(points)));
+                moneyText.setText(PriceFormatter.getFormatter().format(points));
             } else {
                 moneyText.setVisibility(View.GONE);
                 moneyIcon.setVisibility(View.GONE);

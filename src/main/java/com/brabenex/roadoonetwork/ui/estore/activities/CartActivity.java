@@ -21,6 +21,7 @@ import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.models.RequestTypeEnum;
 import com.brabenex.roadoonetwork.models.ResponseTypeEnum;
 import com.brabenex.roadoonetwork.models.challenges.Category;
+import com.brabenex.roadoonetwork.models.estore.CartItemType;
 import com.brabenex.roadoonetwork.models.estore.CartItemTypeEnum;
 import com.brabenex.roadoonetwork.models.estore.CartSummaryData;
 import com.brabenex.roadoonetwork.models.estore.CountriesData;
@@ -91,7 +92,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // are shown only when user data exists and the flag is exactly the string "1". Otherwise
         // the row is hidden and the text reset to "0".
         if(presenter.getUserData() != null && presenter.getUserData().getAllowDisplayCoins() != null && presenter.getUserData().getAllowDisplayCoins().equals("1")){
-            moneyText.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyText.setText(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints()));
             moneyLayout.setVisibility(View.VISIBLE);
         }else{
             moneyLayout.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.
         validatingDialog.dismiss();
 
-        moneyText.setText(String.valueOf(PriceFormatter.getFormatter().format(total)));
+        moneyText.setText(PriceFormatter.getFormatter().format(total));
 
         startActivity(new Intent(this, OrderCompletedActivity.class));
 
@@ -324,9 +325,8 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // Row order is: the products, then exactly one Delivery, then a totals row only when a
         // total is positive. Example: 2 products with price 0 and shipping 0 give 3 rows.
         presenter.items.clear();
-        List items =  presenter.items;
 
-        List<Object> list = new ArrayList();
+        List<CartItemType> list = new ArrayList<>();
 
         if (cartSummaryData.getProducts() != null) {
 
@@ -372,14 +372,14 @@ public class CartActivity extends ToolBarActivity implements ProductsView, Produ
         // If both price and shipping are 0 or less, no totals row is added.
         if(cartSummaryData.getTotalPrice() > 0 || cartSummaryData.getTotalShipping() > 0) {
 
-            CartSummaryData cartSummaryData1 = new CartSummaryData();
-            cartSummaryData1.setTotalPrice(cartSummaryData.getTotalPrice());
-            cartSummaryData1.setTotalShipping(cartSummaryData.getTotalShipping());
-            cartSummaryData1.setDeliveryAdresses(cartSummaryData.getDeliveryAdresses());
-            list.add(cartSummaryData1);
+            CartSummaryData totalsRow = new CartSummaryData();
+            totalsRow.setTotalPrice(cartSummaryData.getTotalPrice());
+            totalsRow.setTotalShipping(cartSummaryData.getTotalShipping());
+            totalsRow.setDeliveryAdresses(cartSummaryData.getDeliveryAdresses());
+            list.add(totalsRow);
         }
 
-        items.addAll(list);
+        presenter.items.addAll(list);
 
         cartAdapter.notifyDataSetChanged();
     }

@@ -82,7 +82,6 @@ public class ProductDetailsActivity extends ToolBarActivity
     public ProgressDialog progressDialog;
     public List<List<Attributes>> optionAttributes = new ArrayList<List<Attributes>>();
     public ArrayAdapter<Attributes> optionOneAdapter, optionTwoAdapter, optionThreeAdapter;
-    public int optionOneValue, optionTwoValue, optionThreeValue;
     public boolean optionOneInitialized, optionTwoInitialized, optionThreeInitialized;
     /**
      * Dates are shown with the full month name in the device's locale.
@@ -206,11 +205,11 @@ public class ProductDetailsActivity extends ToolBarActivity
                 if (productDetail.getGroupsList().size() == 2) {
                     //2 combination options
                     int otherOptionIndex = selectedOptionIndex == 0 ? 1 : 0;
-                    Spinner selectedOptionSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;
+                    Spinner otherOptionSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;
                     // This holds the other option's spinner. Its position is read here, before
                     // that option's list is cleared below, so the previously chosen id can be
                     // restored afterwards.
-                    int optionToUpdateIndex  = selectedOptionSpinner.getSelectedItemPosition();
+                    int optionToUpdateIndex  = otherOptionSpinner.getSelectedItemPosition();
                     int optionToUpdateId = optionAttributes.get(otherOptionIndex).get(optionToUpdateIndex).getId();
                     ArrayAdapter optionToUpdateAdapter = selectedOptionIndex == 0 ? optionTwoAdapter : optionOneAdapter;
                     Spinner optionToUpdateSpinner = selectedOptionIndex == 0 ? optionTwoSpinner : optionOneSpinner;
@@ -387,7 +386,7 @@ public class ProductDetailsActivity extends ToolBarActivity
 
     @Override
     public void showTotalPrice(double price) {
-        moneyView.setText(String.valueOf(PriceFormatter.getFormatter().format(price)));
+        moneyView.setText(PriceFormatter.getFormatter().format(price));
     }
 
     @Override
@@ -492,7 +491,7 @@ public class ProductDetailsActivity extends ToolBarActivity
 
     @Override
     public BaseActivity getFragmentActivity() {
-        return (BaseActivity) this;
+        return this;
     }
 
     @Override
@@ -537,7 +536,7 @@ public class ProductDetailsActivity extends ToolBarActivity
         if (presenter.getUserData() != null &&
                 presenter.getUserData().getAllowDisplayCoins() != null &&
                 presenter.getUserData().getAllowDisplayCoins().equals("1")) {
-            moneyView.setText(String.format(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints())));
+            moneyView.setText(PriceFormatter.getFormatter().format(presenter.getUserData().getUserGlobalPoints()));
             bottomNavigation.setVisibility(View.VISIBLE);
         } else {
             moneyView.setText("0");

@@ -1,6 +1,5 @@
 package com.brabenex.roadoonetwork.ui.post.activities;
 
-import android.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,7 +51,6 @@ import com.brabenex.roadoonetwork.util.ROTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.io.File;
@@ -80,7 +78,6 @@ import unnamed.TargetClickListener;
 public class CreatePostActivity extends ToolBarActivity implements PostView, CategoryView,
         MediaView, GiphyDialogFragment.GifSelectionListener {
 
-    public FragmentManager fragmentManager;
     public PostPresenter presenter;
     public PostEditText contentEditText;
     public CircleImageView profileImage;
@@ -107,7 +104,6 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
     public CategorySelectionHelper selectionHelper;
     public LinearLayoutManager layoutManager;
     public PostCreationContent creationContent = null;
-    public long lastActionTime = 0;
     /**
      * Set to true to make the next back press do nothing.
      */
@@ -449,10 +445,9 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             if (getIntent().getExtras().getInt("request_code_extra") == 105) {
                 String postID = getIntent().getExtras().getString("post_id_extra");
                 // Load the stored post and show a detached copy of it
-                Realm realm = presenter.realm;
-                RealmQuery query = realm.where(PostData.class);
+                RealmQuery<PostData> query = presenter.realm.where(PostData.class);
                 query.equalTo("idActionPost", postID);
-                PostData storedPost = (PostData) query.findFirst();
+                PostData storedPost = query.findFirst();
                 presenter.view.showPostData(presenter.realm.copyFromRealm(storedPost));
                 // After this line the field holds loadPost's result, not the copy that was passed
                 // to showPostData.
@@ -478,8 +473,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             // Count the users reached by the selected teams and customers
             List<String> selectedTeams = teamIds;
             List<String> selectedCustomers = customerIds;
-            RealmQuery membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
-            GetTeamsAndMembers members = (GetTeamsAndMembers) membersQuery.equalTo("idAction",
+            RealmQuery<GetTeamsAndMembers> membersQuery = presenter.realm.where(GetTeamsAndMembers.class);
+            GetTeamsAndMembers members = membersQuery.equalTo("idAction",
                     presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst();
             // A selected team adds its user count and a selected customer adds one. For example,
             // team A (12 users) selected, team B (5) not, and 2 selected customers gives 14.
@@ -521,7 +516,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
             progressDialog.setMessage(getString(R.string.please_wait));
         }
         // The target selection is only available when teams and members are stored
-        RealmQuery targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
+        RealmQuery<GetTeamsAndMembers> targetsQuery = presenter.realm.where(GetTeamsAndMembers.class);
         // Target selection is offered only when a teams-and-members record exists for the id
         // stored under id_action_extra. This is the same lookup used for the count above.
         if (targetsQuery.equalTo("idAction", presenter.preferencesManager.getPreferences().getString("id_action_extra", "")).findFirst() != null) {
@@ -669,11 +664,8 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
      * @param position The position of the item to be removed
      */
     public void removeItem(int position) {
-        // Dispatch on the ordinal of the item type
-        switch (this.items.get(position).getItemType().ordinal()) {
-            // The cases are ItemType ordinals, not constants. Reordering or inserting enum values
-            // changes which branch runs for a given preview.
-            case 9:
+        switch (this.items.get(position).getItemType()) {
+            case VIDEO:
                 if (((VideoPreview) this.items.get(position)).isLocal()) {
                     // Only one local video is kept, so removing its preview empties the whole
                     // video list.
@@ -685,7 +677,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                     creationContent.setExistingVideo(null);
                 }
                 break;
-            case 8:
+            case IMAGE:
                 if (((ImagePreview) this.items.get(position)).isLocal()) {
                     // Links and then the stored images occupy the first positions of the preview
                     // list, so a local image's index in the image list is its position minus both
@@ -696,7 +688,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                     creationContent.getListOfExistingImages().remove(position - creationContent.getListOfLinks().size());
                 }
                 break;
-            case 13:
+            case FILE:
                 if (((FilePreview) this.items.get(position)).isLocal()) {
                     // Only one local file is kept, so removing its preview empties the file list.
                     // An existing file instead goes to the delete list.
@@ -707,7 +699,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                 }
                 break;
 
-            case 21:
+            case GIF:
                 if (((GifPreview) this.items.get(position)).isLocal()) {
                     creationContent.setExistingGif(null);
                 } else {
@@ -715,7 +707,7 @@ public class CreatePostActivity extends ToolBarActivity implements PostView, Cat
                 }
                 break;
 
-            case 7:
+            case LINK:
                 // Because links come first in the preview list, the preview position is also the
                 // index in the link list.
                 creationContent.getListOfLinks().remove(position);

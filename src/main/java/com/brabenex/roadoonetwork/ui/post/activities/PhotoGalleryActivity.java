@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.provider.MediaStore;
@@ -26,8 +25,6 @@ import androidx.core.content.ContextCompat;
 import com.brabenex.mylinknewrest.R;
 import com.brabenex.roadoonetwork.ui.base.BaseActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -232,10 +229,10 @@ public class PhotoGalleryActivity extends BaseActivity {
             optionsMenu.findItem(R.id.menu_item).setEnabled(true);
             // The icon is swapped along with the enabled state so a disabled Done shows the
             // invisible icon. This uses the field set in onCreateOptionsMenu.
-            optionsMenu.getItem(1).setIcon(getDrawable((R.mipmap.ic_action_action_done)));
+            optionsMenu.getItem(1).setIcon(getDrawable(R.mipmap.ic_action_action_done));
         }else{
             optionsMenu.findItem(R.id.menu_item).setEnabled(false);
-            optionsMenu.getItem(1).setIcon(getDrawable((R.mipmap.ic_action_action_done_invisible)));
+            optionsMenu.getItem(1).setIcon(getDrawable(R.mipmap.ic_action_action_done_invisible));
         }
         return super.onPrepareOptionsMenu(menu);
     }
@@ -261,16 +258,16 @@ public class PhotoGalleryActivity extends BaseActivity {
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle outState) {
-        super.onRestoreInstanceState(outState);
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
 
-        cameraImageUri = outState.getParcelable("camera_image_uri");
+        cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outPersistentState, PersistableBundle outPersistentState1) {
-        super.onSaveInstanceState(outPersistentState, outPersistentState1);
-        outPersistentState.putStringArrayList("list_of_data", selectedPaths);
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+        super.onSaveInstanceState(outState, outPersistentState);
+        outState.putStringArrayList("list_of_data", selectedPaths);
     }
 
 
@@ -373,7 +370,7 @@ public class PhotoGalleryActivity extends BaseActivity {
                 holder = h;
                 rowView.setTag(h);
             }else{
-                rowView = (View) convertView;
+                rowView = convertView;
                 holder = (ViewHolder) convertView.getTag();
             }
 
@@ -381,11 +378,8 @@ public class PhotoGalleryActivity extends BaseActivity {
             holder.checkView.setId(position);
             holder.thumbView.setId(position);
 
-            RequestManager requestManager = Glide.with(PhotoGalleryActivity.this);
             File source = photoPaths[position] == null ? null : new File(photoPaths[position]);
-            RequestBuilder<Drawable> imageRequestBuilder = requestManager.asDrawable();
-            imageRequestBuilder = imageRequestBuilder.load(source);
-            imageRequestBuilder.into(holder.thumbView);
+            Glide.with(PhotoGalleryActivity.this).load(source).into(holder.thumbView);
 
             holder.checkView.setImageResource(
                     selectedFlags[position] ? R.mipmap.ic_circle_check : R.mipmap.ic_circle);
@@ -435,10 +429,10 @@ public class PhotoGalleryActivity extends BaseActivity {
         // This repeats the logic of onPrepareOptionsMenu; the two must change together.
         if (instance.selectedCount > 0){
             instance.optionsMenu.findItem(R.id.menu_item).setEnabled(true);
-            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable((R.mipmap.ic_action_action_done)));
+            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable(R.mipmap.ic_action_action_done));
         }else{
             instance.optionsMenu.findItem(R.id.menu_item).setEnabled(false);
-            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable((R.mipmap.ic_action_action_done_invisible)));
+            instance.optionsMenu.getItem(1).setIcon(instance.getDrawable(R.mipmap.ic_action_action_done_invisible));
         }
     }
 

@@ -57,7 +57,6 @@ import com.google.gson.reflect.TypeToken;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -151,7 +150,6 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public ImageView videoPlayIcon;
     public PostData post;
     public List<Comment> comments;
-    public String draftText;
     public AlertDialog.Builder dialogBuilder;
     public String currentUserId;
 
@@ -257,15 +255,14 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
             // Realm transaction is already open the amount is dropped, and a non-numeric string
             // makes parseDouble throw NumberFormatException.
             if (!TextUtils.isEmpty(getIntent().getExtras().getString("coins_amout_extra"))) {
-                PostPresenter coinsPresenter = presenter;
                 String amount = getIntent().getExtras().getString("coins_amout_extra");
-                if (!coinsPresenter.realm.isInTransaction()) {
-                    coinsPresenter.realm.beginTransaction();
-                    Action action = coinsPresenter.action;
+                if (!presenter.realm.isInTransaction()) {
+                    presenter.realm.beginTransaction();
+                    Action action = presenter.action;
                     if (action != null) {
                         action.setUserGlobalPoints(Double.parseDouble(amount));
                     }
-                    coinsPresenter.realm.commitTransaction();
+                    presenter.realm.commitTransaction();
                 }
             }
             presenter.teamFeedId = getIntent().getExtras().getInt("id_team_feed_extra");
@@ -589,9 +586,9 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         // The counter shows the images not displayed, size - 3. With 4 images the
                         // text is "+ 1" plus the post_photo string; with 6 images it is "+ 3" plus
                         // post_photos.
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photo)).toString());
+                        moreImagesText.setText("+ " + (post.getImagesList().size() - 3) + " " + getString(R.string.post_photo));
                     } else {
-                        moreImagesText.setText(new StringBuilder().append("+ ").append(post.getImagesList().size() - 3).append(" ").append(getString(R.string.post_photos)).toString());
+                        moreImagesText.setText("+ " + (post.getImagesList().size() - 3) + " " + getString(R.string.post_photos));
                     }
                 } else {
                     moreImagesText.setVisibility(View.GONE);
@@ -626,9 +623,8 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                             return false;
                         }
                     };
-                    // drop earlier listeners so only this one is attached
-                    builder.listener(thumbListener);
-                    builder.transition(DrawableTransitionOptions.withCrossFade())
+                    builder.listener(thumbListener)
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(videoThumb);
                 } else if ("vimeo".equals(PriceFormatter.getVideoProvider(post.getVideosList().get(0).getImageUrl()))) {
                     videoPlayIcon.setVisibility(View.GONE);
@@ -781,12 +777,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
                         progressDialog.setTitle(getString(R.string.post_delete_progress_title));
                         progressDialog.setMessage(getString(R.string.please_wait));
                         progressDialog.show();
-                        PostPresenter commentPresenter = presenter;
                         // The comment is read at confirm time from selectedPosition, so a later
                         // long press on another comment changes which one is removed.
                         String idActionPost = comments.get(selectedPosition).getIdActionPost();
-                        commentPresenter.apiService.removeComment(commentPresenter.preferencesManager.getPreferences().getString("id_action_extra", ""), idActionPost)
-                                .enqueue(new CommentDeleteCallback(commentPresenter));
+                        presenter.apiService.removeComment(presenter.preferencesManager.getPreferences().getString("id_action_extra", ""), idActionPost)
+                                .enqueue(new CommentDeleteCallback(presenter));
                         // RESULT_OK is set as soon as the request is queued, without waiting for
                         // CommentDeleteCallback.
                         setResult(RESULT_OK);
@@ -824,13 +819,11 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
         // from the presenter's Realm. The result goes back through presenter.view, which is this
         // activity unless it was destroyed.
         comments.get(position).setReadMoreVisibility(false);
-        PostPresenter repliesPresenter = presenter;
         String idActionPost = comments.get(position).getIdActionPost();
-        Realm realm = repliesPresenter.realm;
-        RealmQuery<Comment> query = realm.where(Comment.class);
+        RealmQuery<Comment> query = presenter.realm.where(Comment.class);
         query.equalTo("idCommentParent", idActionPost);
         RealmResults<Comment> replies = query.findAll();
-        repliesPresenter.view.onRepliesLoaded(replies, position);
+        presenter.view.onRepliesLoaded(replies, position);
     }
 
     @Override
@@ -977,7 +970,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
     public void onReplyClicked(int position) {
         // The input is prefilled with "@", the author's first name and a space. replyToCommentId
         // stays set until onCommentSent clears it.
-        mentionText = new StringBuilder().append("@").append(comments.get(position).getFirstname()).append(" ").toString();
+        mentionText = "@" + comments.get(position).getFirstname() + " ";
         commentInput.setText(mentionText);
         commentInput.setSelection(commentInput.getText().length());
         commentInput.requestFocus();
@@ -1122,7 +1115,7 @@ public class SinglePostActivity extends ToolBarActivity implements PostView, Pos
 
     @Override
     public void onPostStatusChanged(boolean status, PostData post) {
-        // Status changes are handled by PostViewDefaults; this screen only passes itself in.
+        // This screen keeps the default, which does nothing.
         PostViewDefaults.onPostStatusChanged(this, status, post);
     }
 

@@ -87,7 +87,7 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
         // shown.
         if (!TextUtils.isEmpty(teamsFeedJson)) {
             Gson mapper = new Gson();
-            members = (List<Customer>) mapper.fromJson(teamsFeedJson, new TypeToken<List<Customer>>() {
+            members = mapper.fromJson(teamsFeedJson, new TypeToken<List<Customer>>() {
             }.getType());
             // A JSON string that decodes to nothing or to an empty list closes the screen.
             if (members != null && members.size() > 0) {
@@ -199,8 +199,8 @@ public class TeamsFeedMembersActivity extends ToolBarActivity implements PostVie
     }
 
     @Override
-    public void onPostDataReceived(boolean isSearchingInTeamsFTeedDisplay, PostData postData) {
-        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFTeedDisplay, postData);
+    public void onPostDataReceived(boolean isSearchingInTeamsFeedDisplay, PostData postData) {
+        PostViewDefaults.onPostDataReceived(this, isSearchingInTeamsFeedDisplay, postData);
     }
 
     @Override
