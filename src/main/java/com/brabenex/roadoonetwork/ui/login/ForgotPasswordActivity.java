@@ -39,8 +39,8 @@ public class ForgotPasswordActivity extends ToolBarActivity implements LoginView
 
     @Override
     public void performInjection() {
-        // The presenter's view is set to this activity so
-        // its callbacks land here. onCreate reads presenter fields, so this must have run by then.
+        // The presenter's view is set to this activity so its callbacks land here. onCreate reads
+        // presenter fields, so this must have run by then.
         this.presenter = new LoginPresenter(MainApplication.component);
         this.presenter.view = this;
     }
